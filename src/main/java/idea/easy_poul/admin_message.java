@@ -415,7 +415,7 @@ public class admin_message extends Activity implements B4AActivity{
      */
     public static void initializeProcessGlobals() {
         try {
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals")
                     .invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);

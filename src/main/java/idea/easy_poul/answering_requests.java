@@ -453,7 +453,7 @@ public httputils2service _httputils2service = null;
 public static void initializeProcessGlobals() {
              try {
                 // Any failure to find or run the method is rethrown unchecked, so creation fails.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -441,7 +441,7 @@ public static void initializeProcessGlobals() {
              try {
                 // Any failure in main's initializer is rethrown unchecked, which stops activity
                 // creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

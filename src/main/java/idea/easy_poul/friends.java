@@ -491,7 +491,7 @@ public static void initializeProcessGlobals() {
     try {
 		// The package's main class is called by reflection. Any failure is rethrown unchecked,
 		// which aborts creation.
-		Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+		Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
 	} catch (Exception e) {
 		throw new RuntimeException(e);
 	} 

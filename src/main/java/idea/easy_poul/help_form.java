@@ -457,7 +457,7 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
  */
 public static void initializeProcessGlobals() {
              try {
-                    Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                    Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                     throw new RuntimeException(e);
             }

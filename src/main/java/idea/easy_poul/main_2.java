@@ -127,7 +127,7 @@ public idea.easy_poul.httputils2service _httputils2service = null;
         // processBA is created once per process. Later instances reuse it and finish the earlier
         // instance saved in previousOne by onPause.
         if (processBA == null) {
-            processBA = new BA(this.getApplicationContext(), null, null, "idea.easy_poul", "idea.easy_poul.main");
+            processBA = new BA(this.getApplicationContext(), null, null, "idea.easy_poul", "idea.easy_poul.main_2");
             processBA.loadHtSubs(this.getClass());
             BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         }
@@ -158,7 +158,7 @@ public idea.easy_poul.httputils2service _httputils2service = null;
         // A newer instance may have become current while this one waited for layout.
         if (this != mostCurrent)
             return;
-        activityBA = new BA(this, layout, processBA, "idea.easy_poul", "idea.easy_poul.main");
+        activityBA = new BA(this, layout, processBA, "idea.easy_poul", "idea.easy_poul.main_2");
         processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
         // View ids restart from 0 for each new activity BA.
         ViewWrapper.lastId = 0;
@@ -167,7 +167,7 @@ public idea.easy_poul.httputils2service _httputils2service = null;
         if (BA.isShellModeRuntimeCheck(processBA)) {
             if (isFirst)
                 processBA.raiseEvent2(null, true, "SHELL", false);
-            processBA.raiseEvent2(null, true, "CREATE", true, "idea.easy_poul.main", processBA, activityBA, _activity, Common.Density, mostCurrent);
+            processBA.raiseEvent2(null, true, "CREATE", true, "idea.easy_poul.main_2", processBA, activityBA, _activity, Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
         }
         // Order matters: process globals, then per-activity globals, then activity_create, then

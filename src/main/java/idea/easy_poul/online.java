@@ -67,7 +67,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _gif_show = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_loader = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_loader2 = null;
 public b4a.example.dateutils _dateutils = null;
-public idea.easy_poul.main _main = null;
+public idea.easy_poul.main_2 _main = null;
 public idea.easy_poul.login _login = null;
 public idea.easy_poul.menu _menu = null;
 public idea.easy_poul.game _game = null;
@@ -276,7 +276,7 @@ public boolean onPrepareOptionsMenu(Menu menu) {
      */
     public static void initializeProcessGlobals() {
         try {
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -349,7 +349,7 @@ _back_btn = anywheresoftware.b4a.keywords.Common.True;
 if (_tm_send_request.getEnabled()) { 
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -392,7 +392,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,(Object)(mostCurrent._iosv.getObject()),"StartForeground",(Object)("\u062f\u0631 \u062d\u0627\u0644 \u062c\u0633\u062a\u062c\u0648\u06cc \u06a9\u0627\u0631\u0628\u0631 \u0622\u0646\u0644\u0627\u06cc\u0646..."),online.getObject());
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status"+BA.NumberToString(_ln+5)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status"+BA.NumberToString(_ln+5)));
 // Polling restarts only if no request has gone out yet, back was not pressed and the timer is not
 // already running. This keeps resumes from stacking polls.
 if (_tm_send_request_boolean==anywheresoftware.b4a.keywords.Common.False && _back_btn==anywheresoftware.b4a.keywords.Common.False && _tm_send_request.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -535,14 +535,14 @@ _back_btn = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0633\u062a \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0622\u0646\u0644\u0627\u06cc\u0646 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f."),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
 if (true) return "";
  }else if (!(_buffer).equals("Syntax Error.")) { 
 _cmd = new String[(int) (0)];
 java.util.Arrays.fill(_cmd,"");
 // The branch depends on which status request _iosv._backup_str contains (status3 here, status2
 // below). The same reply text therefore means different things depending on what was sent last.
-if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+main._hashcode+"status3")) { 
+if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+main_2._hashcode+"status3")) { 
 // Acceptance of status3 starts the search: the loader animation runs and the user-list poll is
 // armed. tm_exit gets a 2000 ms interval but is not enabled here.
 if (_buffer.contains("setstatus:RequsetSend")) { 
@@ -563,17 +563,17 @@ _back_btn = anywheresoftware.b4a.keywords.Common.True;
 if (_tm_send_request.getEnabled()) { 
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
  };
 if (true) return "";
  };
 mostCurrent._iosv._act_name = online.getObject();
 // Any other setstatus reply resends the status as _ln+5. With _ln at 0 the suffix is "status5".
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status"+BA.NumberToString(_ln+5)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status"+BA.NumberToString(_ln+5)));
  };
  };
  };
-if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+main._hashcode+"status2")) { 
+if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+main_2._hashcode+"status2")) { 
 // After status2 is accepted, tm_exit decides where to go. The toast is skipped when the user
 // pressed back or a CPU game is being set up.
 if (_buffer.contains("setstatus:RequsetSend")) { 
@@ -591,18 +591,18 @@ mostCurrent._tm_exit.setInterval((long) (8000));
 mostCurrent._tm_exit.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
  };
  };
  }else 
 {if (_buffer.contains("GetUserList:State-3")) { 
 if (_back_btn) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
  }else {
 if (_get_list_counter>=_try_start_real_game) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
 _gamebycpu = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -613,7 +613,7 @@ if (true) return "";
 {if (_buffer.contains("GetUserList:")) { 
 if (_back_btn) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // The payload starts right after the first ":". If _mid is 1-based, as the block-date parsing
@@ -634,7 +634,7 @@ mostCurrent._user_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(_
 if (mostCurrent._user_list.getSize()==0) { 
 if (_get_list_counter>=_try_start_real_game) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
 _gamebycpu = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -653,13 +653,13 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 // _cc_userid records whom the connect request went to. The request carries the user id and _ln.
 mostCurrent._cc_userid = _data;
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"ctcHashCode"+main._hashcode+"userid"+_data+"ln:"+BA.NumberToString(_ln)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"ctcHashCode"+main_2._hashcode+"userid"+_data+"ln:"+BA.NumberToString(_ln)));
  };
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u06a9\u0627\u0631\u0628\u0631..."),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cc_userid = _data;
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"ctcHashCode"+main._hashcode+"userid"+_data+"ln:"+BA.NumberToString(_ln)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"ctcHashCode"+main_2._hashcode+"userid"+_data+"ln:"+BA.NumberToString(_ln)));
  };
  };
  };
@@ -668,12 +668,12 @@ if (true) return "";
 {if (_buffer.contains("cc:State-1") || _buffer.contains("cc:State-3") || _buffer.contains("cc:State-5") || _buffer.contains("cc:State-6") || _buffer.contains("cc:State-8")) { 
 if (_back_btn) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status2"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
  }else {
 // Only State-3 also resends the status before the next attempt.
 if (_buffer.contains("cc:State-3")) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status"+BA.NumberToString(_ln+5)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status"+BA.NumberToString(_ln+5)));
  };
 if (mostCurrent._user_list.getSize()==0) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -686,7 +686,7 @@ _data = mostCurrent._func._custompm2(mostCurrent.activityBA,_data,"ID:");
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u06a9\u0627\u0631\u0628\u0631..."),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cc_userid = _data;
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"ctcHashCode"+main._hashcode+"userid"+_data+"ln:"+BA.NumberToString(_ln)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"ctcHashCode"+main_2._hashcode+"userid"+_data+"ln:"+BA.NumberToString(_ln)));
  };
  };
 if (true) return "";
@@ -834,7 +834,7 @@ return "";
  */
 public static String  _recon() throws Exception{
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main._hashcode+"status"+BA.NumberToString(_ln+5)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status"+BA.NumberToString(_ln+5)));
 return "";
 }
 /**
@@ -888,7 +888,7 @@ _tm_send_request_boolean = anywheresoftware.b4a.keywords.Common.True;
 // After a back press, ticks still disable the timer but send nothing and do not count.
 if (_back_btn==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._iosv._act_name = online.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"GetUseerListHashCode"+main._hashcode+"p11count100state1ln:"+BA.NumberToString(_ln)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"GetUseerListHashCode"+main_2._hashcode+"p11count100state1ln:"+BA.NumberToString(_ln)));
 _get_list_counter = (int) (_get_list_counter+1);
  };
  } 

@@ -377,7 +377,7 @@ public static void initializeProcessGlobals() {
              try {
                 // Process globals come from the main class of this package by reflection; any
                 // failure becomes an unchecked exception.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -406,7 +406,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         try {
             // Calls initializeProcessGlobals on the package's main class through reflection. Any
             // failure is rethrown unchecked.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

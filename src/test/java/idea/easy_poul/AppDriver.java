@@ -1,0 +1,186 @@
+package idea.easy_poul;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Plays Android's part for the tests and the start command: launches the activities and services
+ * that the app starts, pauses and destroys them as the system would, and lets the main looper run
+ * in small steps while real time passes.
+ */
+public final class AppDriver {
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts main_2 as Android's launcher does. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app(), main_2.class.getName());
+        return start(intent);
+    }
+
+    /** Starts the activity that intent names, pausing the one on top. */
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity top = current();
+            if (top != null)
+                controllerOf(top).pause().stop();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            activities.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The activity on top, or null. */
+    public Activity current() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity a) {
+        for (ActivityController<? extends Activity> c : activities)
+            if (c.get() == a)
+                return c;
+        throw new IllegalStateException("not started here: " + a);
+    }
+
+    /** Carries out what the app asked of Android since the last call. */
+    @SuppressWarnings("unchecked")
+    public void follow() {
+        ShadowApplication sa = shadowOf(app());
+        Intent i;
+        while ((i = sa.getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+                ServiceController<? extends Service> c = services.get(cls);
+                if (c == null) {
+                    c = Robolectric.buildService(cls, i).create();
+                    services.put(cls, c);
+                }
+                c.withIntent(i).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        while ((i = sa.getNextStoppedService()) != null) {
+            ServiceController<? extends Service> c = services.remove(classOf(i));
+            if (c != null)
+                c.destroy();
+        }
+        while ((i = sa.getNextStartedActivity()) != null) {
+            if (i.getComponent() == null)
+                continue; // an intent for another app (browser, mail, share)
+            start(i);
+        }
+        for (int k = activities.size() - 1; k >= 0; k--) {
+            ActivityController<? extends Activity> c = activities.get(k);
+            if (c.get().isFinishing()) {
+                activities.remove(k);
+                c.pause().stop().destroy();
+                if (k == activities.size() && k > 0)
+                    activities.get(k - 1).start().resume();
+            }
+        }
+    }
+
+    private static Class<?> classOf(Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Lets the main looper and Android run for ms of real time. */
+    public void run(long ms) {
+        until(() -> false, ms);
+    }
+
+    /** Runs until cond holds or ms pass; returns whether it held. */
+    public boolean until(BooleanSupplier cond, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            follow();
+            if (cond.getAsBoolean())
+                return true;
+            if (System.currentTimeMillis() > end)
+                return false;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Runs until an activity of that class is on top. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T untilOnTop(Class<T> cls, long ms) {
+        if (!until(() -> cls.isInstance(current()), ms))
+            throw new AssertionError("expected " + cls.getSimpleName() + " on top, found " + current());
+        return (T) current();
+    }
+
+    /** Every text shown in the activity's window, in view order. */
+    public static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity a, java.io.File file) throws Exception {
+        View root = a.getWindow().getDecorView();
+        int w = a.getResources().getDisplayMetrics().widthPixels, h = a.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bmp));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
