@@ -1,10 +1,10 @@
 package idea.easy_poul;
 
 /**
- * Stand-in for the program's market purchase screen buy_act2 (in-app billing of the default market (main_2._market "idea")), written for
- * this project from its callers: menu opens it to buy coins. No billing service exists here, so
- * the purchase always ends unpaid: the user is told, no purchase marker (bb/be/bg) is written, and
- * the screen closes back to the caller.
+ * Stand-in for the program's market purchase screen buy_act2 (in-app billing of the default market
+ * (main_2._market "idea")), written for this project from its callers: menu opens it to buy coins.
+ * No billing service exists here, so the purchase always ends unpaid: the user is told, no
+ * purchase marker (bb/be/bg) is written, and the screen closes back to the caller.
  */
 public class buy_act2 extends android.app.Activity {
 	public static buy_act2 mostCurrent;

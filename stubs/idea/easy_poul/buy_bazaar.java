@@ -1,10 +1,10 @@
 package idea.easy_poul;
 
 /**
- * Stand-in for the program's market purchase screen buy_bazaar (in-app billing of Cafe Bazaar), written for
- * this project from its callers: menu opens it to buy coins. No billing service exists here, so
- * the purchase always ends unpaid: the user is told, no purchase marker (bb/be/bg) is written, and
- * the screen closes back to the caller.
+ * Stand-in for the program's market purchase screen buy_bazaar (in-app billing of Cafe Bazaar),
+ * written for this project from its callers: menu opens it to buy coins. No billing service exists
+ * here, so the purchase always ends unpaid: the user is told, no purchase marker (bb/be/bg) is
+ * written, and the screen closes back to the caller.
  */
 public class buy_bazaar extends android.app.Activity {
 	public static buy_bazaar mostCurrent;
