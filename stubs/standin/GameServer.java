@@ -15,8 +15,13 @@ public final class GameServer {
         public final String name;
         public final int userid;
         public volatile String password, nick, city = "", mobile = "", extra = "0", hash = "";
-        public volatile int coins, level = 1;
+        public volatile int coins, level = 1, games, wins;
         public volatile boolean blocked;
+        /** Online status as the client last set it (setstatuuus...statusN); 0 before any. */
+        public volatile int status;
+        public final Set<User> friends = ConcurrentHashMap.newKeySet(), blocks = ConcurrentHashMap.newKeySet();
+        /** Users who asked to be this user's friend, oldest first. */
+        public final List<User> friendRequests = new CopyOnWriteArrayList<>();
 
         User(String name, String password, int userid) { this.name = name; this.password = password; this.nick = name; this.userid = userid; }
     }
@@ -45,7 +50,8 @@ public final class GameServer {
 
     static final int HASH_LEN = 16;
     private static final String HASH_CHARS = "ABCDEFGHJKMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789";
-    private static final long FRAME_GAP_MS = 40;
+    /** A game request between two users: from asked to, under its game id. */
+    public record Game(int id, User from, User to) { }
 
     private final ServerSocket server;
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
@@ -55,7 +61,8 @@ public final class GameServer {
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     private volatile boolean full;
-    private int nextUserId = 1001;
+    private int nextUserId = 1001, nextGameId = 5001;
+    private final Map<Integer, Game> games = new ConcurrentHashMap<>();
 
     private GameServer(int port) throws IOException {
         server = new ServerSocket();
@@ -63,8 +70,20 @@ public final class GameServer {
         server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
         on("LogginUserName:", this::login);
         on("iAmOnlineHashCode", r -> r.echo("iAmOnline:1"));
-        // Later requests go here, one line each, e.g. on("MyInfoHashCode", r -> "MyInfo:ud:" + r.user.userid + ...);
-        // "...HashCode" handlers get r.user (the request's hash checked) and r.args (the text after the hash).
+        // Requests of several screens: user details, blocks and game requests (PROTOCOL.md, shared formats).
+        on("UserInfoHashCode", this::userInfo);
+        on("SetBlockUserHashCode", r -> {
+            User other = byId(between(r.args + "#", "userid", "#"));
+            if (other == null) return "SetBlockUser:State-3";
+            r.user.blocks.add(other);
+            r.user.friends.remove(other);
+            other.friends.remove(r.user);
+            return "SetBlockUser:added";
+        });
+        on("rescwwcHashCode", this::answerGame);
+        // Each area of the app installs its own requests ("...HashCode" handlers get r.user, the request's hash
+        // checked, and r.args, the text after the hash).
+        MenuRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();
@@ -84,6 +103,31 @@ public final class GameServer {
     }
 
     public User user(String name) { return users.get(name); }
+
+    public User byId(String userid) {
+        for (User u : users.values()) if (String.valueOf(u.userid).equals(userid)) return u;
+        return null;
+    }
+
+    /** The user list record of PROTOCOL.md (shared formats), USID last. */
+    public static String record(User u) {
+        return "USName:" + u.name + "NkName:" + u.nick + "Level:" + u.level + "City:" + u.city + "extra:" + u.extra + "USID:" + u.userid;
+    }
+
+    /** from asks to for a game: pushes the incoming request to to's connection; returns the game, or null if to is offline. */
+    public Game askForGame(User from, User to) {
+        Game g;
+        synchronized (this) { g = new Game(nextGameId++, from, to); }
+        games.put(g.id(), g);
+        String player = "USID:" + from.userid + "USName:" + from.name + "NkName:" + from.nick + "Level:" + from.level
+                + "City:" + from.city + "extra:" + from.extra + "GameID:" + g.id();
+        return push(to.name, "cwc:" + player) ? g : null;
+    }
+
+    /** The requester withdrew: tells the asked user. */
+    public void cancelGame(Game g) {
+        if (games.remove(g.id()) != null) push(g.to().name, "rescwwc:GameID:" + g.id() + ".Cancelled");
+    }
 
     public void setFull(boolean full) { this.full = full; }
 
@@ -121,6 +165,42 @@ public final class GameServer {
         byHash.put(u.hash, u);
         r.session.user = u;
         return r.echo("LoginState1LoginHash" + u.hash + "l:1");
+    }
+
+    private String userInfo(Request r) {
+        User u = byId(between(r.args + "#", "userid", "#"));
+        if (u == null) return "Not Found.";
+        // both key sets in one line: friends' screens read the first, top_user the second (PROTOCOL.md)
+        return "UserInfo:USName:" + u.name + "NkName:" + u.nick + "LevelGeneral:" + u.level + "Level:" + u.level
+                + "LevelWeek:" + u.level + "City:" + u.city + "extra:" + u.extra + "USID:" + u.userid + "status:" + u.status
+                + "TotalGeneral:" + u.games + "WinGeneral:" + u.wins + "total:" + u.games
+                + "id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
+    }
+
+    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 tells the requester no. */
+    private String answerGame(Request r) {
+        Game g = games.remove(parseInt(between(r.args, "gameid", "Result")));
+        if (g == null || g.to() != r.user) return "rescwwc:State-3";
+        if (!r.args.endsWith("Result1")) {
+            push(g.from().name, "rescwwc:GameID:" + g.id() + ".Cancelled");
+            return null;
+        }
+        push(g.from().name, "rescwwc:" + player(g.from(), g, 1) + "." + opponent(g.to(), 0));
+        return "rescwwc:" + player(g.to(), g, 0) + "." + opponent(g.from(), 1);
+    }
+
+    private static String player(User u, Game g, int first) {
+        return "USID:" + u.userid + "USName:" + u.name + "NkName:" + u.nick + "Level:" + u.level + "City:" + u.city
+                + "extra:" + u.extra + "GameID:" + g.id() + "ActiveChat:1First:" + first;
+    }
+
+    private static String opponent(User u, int first) {
+        return "USID:" + u.userid + "USName:" + u.name + "NkName:" + u.nick + "Level:" + u.level + "City:" + u.city
+                + "extra:" + u.extra + "First:" + first;
+    }
+
+    private static int parseInt(String s) {
+        try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return -1; }
     }
 
     // ---- plumbing ----
@@ -172,7 +252,6 @@ public final class GameServer {
         final Socket socket;
         final OutputStream out;
         volatile User user;
-        private long lastWrite;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -198,17 +277,14 @@ public final class GameServer {
             }
         }
 
-        /** One frame per write, spaced out so that separate replies reach the client as separate reads. */
+        /** One write per reply (a reply may hold several frames, joined by "%%&"). */
         synchronized boolean send(String text) {
             if (socket.isClosed() || socket.isOutputShutdown()) return false;
             try {
-                long wait = lastWrite + FRAME_GAP_MS - System.currentTimeMillis();
-                if (wait > 0) Thread.sleep(wait);
                 out.write(Wire.frame(text));
                 out.flush();
-                lastWrite = System.currentTimeMillis();
                 return true;
-            } catch (IOException | InterruptedException e) {
+            } catch (IOException e) {
                 close();
                 return false;
             }

@@ -328,8 +328,8 @@ _msg_split = anywheresoftware.b4a.keywords.Common.Regex.Split("%%&",_msg);
 final int _limit = _msg_split.length-1;
 for (int _i = 0; _i <= _limit; _i++) {
 if (_broken==anywheresoftware.b4a.keywords.Common.False || (_broken==anywheresoftware.b4a.keywords.Common.True && _i<_msg_split.length-1)) { 
-if (_msg.contains("MessageID") && _msg.contains("iAmOnline:1")) { 
-if (true) return "";
+if (_msg_split[_i].contains("MessageID") && _msg_split[_i].contains("iAmOnline:1")) { 
+if (true) continue;
  };
 if ((_last_run_activity).equals("online") == false && (_last_run_activity).equals("fastonline") == false) { 
 if (_msg_split[_i].contains("adminmessage:State-3")==anywheresoftware.b4a.keywords.Common.False && _msg_split[_i].contains("adminmessage:State-28")==anywheresoftware.b4a.keywords.Common.False && _msg_split[_i].contains("adminmessage:ID:")) { 

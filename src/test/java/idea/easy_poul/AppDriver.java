@@ -3,10 +3,14 @@ package idea.easy_poul;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Plays Android's part for the tests and the start command: launches the activities and services
@@ -35,6 +41,45 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
+    public AppDriver() {
+        freshProcess();
+    }
+
+    /**
+     * Starts as a new process of the app would: the modules' process globals are run again, and the
+     * connection of an earlier test's iosv is closed (tests share one JVM and so the static fields).
+     */
+    private static void freshProcess() {
+        try {
+            if (iosv._astreams != null)
+                iosv._astreams.Close();
+            if (iosv._cltsock != null)
+                iosv._cltsock.Close();
+            java.lang.reflect.Field waiting = anywheresoftware.b4a.BA.class.getDeclaredField("waitingForResume");
+            waiting.setAccessible(true);
+            ((Map<?, ?>) waiting.get(null)).clear();
+            for (String m : MODULES) {
+                Class<?> c = Class.forName("idea.easy_poul." + m);
+                for (String f : new String[] {"processBA", "mostCurrent", "isFirst", "processGlobalsRun"}) {
+                    try {
+                        java.lang.reflect.Field field = c.getDeclaredField(f);
+                        field.setAccessible(true);
+                        field.set(null, f.equals("isFirst") ? Boolean.TRUE : f.equals("processGlobalsRun") ? Boolean.FALSE : null);
+                    } catch (NoSuchFieldException e) {
+                        // not every module has every field
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static final String[] MODULES = {"main_2", "login", "menu", "game", "top_user", "bagmoneydetails",
+            "admin_message", "friends", "answering_requests", "blockes", "online", "fastonline", "in_group",
+            "help_form", "rules_form", "payment_inapp", "selectgame", "iosv", "buy_act", "buy_act2", "buy_bazaar",
+            "lock_screen_act", "setting", "testact", "ttop_user", "starter", "httputils2service", "get_price_service"};
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -44,6 +89,16 @@ public final class AppDriver {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), main_2.class.getName());
         return start(intent);
+    }
+
+    /** Starts the app and logs in through the login screen; returns the screen that opens (menu). */
+    public Activity logIn(String name, String password) {
+        launch();
+        login screen = untilOnTop(login.class, 8000);
+        screen._edt_username.setText(name);
+        screen._edt_password.setText(password);
+        screen._btn_login.getObject().performClick();
+        return untilOnTop(menu.class, 8000);
     }
 
     /** Starts the activity that intent names, pausing the one on top. */
@@ -60,6 +115,16 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Ends the app's activities and services, as when its process is closed. */
+    public void close() {
+        for (int k = activities.size() - 1; k >= 0; k--)
+            activities.get(k).pause().stop().destroy();
+        activities.clear();
+        for (ServiceController<? extends Service> c : services.values())
+            c.destroy();
+        services.clear();
     }
 
     /** The activity on top, or null. */
@@ -150,6 +215,28 @@ public final class AppDriver {
         if (!until(() -> cls.isInstance(current()), ms))
             throw new AssertionError("expected " + cls.getSimpleName() + " on top, found " + current());
         return (T) current();
+    }
+
+    /**
+     * Answers the next message box that shows (a modal Msgbox2 included) with button which
+     * (DialogInterface.BUTTON_POSITIVE, ...); the returned reference holds its message once answered.
+     */
+    public static AtomicReference<String> answer(int which) {
+        AtomicReference<String> message = new AtomicReference<>();
+        Handler h = new Handler(Looper.getMainLooper());
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
+        h.postDelayed(new Runnable() {
+            public void run() {
+                for (Dialog d : ShadowDialog.getShownDialogs())
+                    if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing() && !before.contains(d)) {
+                        message.set(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
+                        ((AlertDialog) d).getButton(which).performClick();
+                        return;
+                    }
+                h.postDelayed(this, 20);
+            }
+        }, 20);
+        return message;
     }
 
     /** Every text shown in the activity's window, in view order. */

@@ -13,9 +13,9 @@ import standin.StandIns;
 
 /**
  * The README's start command: launches main_2 under Robolectric as Android's launcher would, with
- * the stand-in servers, lets the app run in real time through the splash and the login, then prints
- * the texts on the current screen and writes a screenshot to target/screen.png.
- * -Dstart.seconds sets how long it runs (default 12).
+ * the stand-in servers, lets the app run in real time through the splash and a login as the demo user,
+ * then on the home screen for -Dstart.seconds (default 5), prints the texts on the current screen and
+ * writes a screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +24,8 @@ public class Start {
     public void start() throws Exception {
         StandIns.startAll();
         AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.run(Long.getLong("start.seconds", 12) * 1000);
+        driver.logIn("ali", "1234"); // the stand-in's demo user, typed into the login screen
+        driver.run(Long.getLong("start.seconds", 5) * 1000);
         Activity top = driver.current();
         System.out.println("Current screen: " + (top == null ? "none" : top.getClass().getSimpleName()));
         if (top != null) {
