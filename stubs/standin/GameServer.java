@@ -84,6 +84,7 @@ public final class GameServer {
         // Each area of the app installs its own requests ("...HashCode" handlers get r.user, the request's hash
         // checked, and r.args, the text after the hash).
         MenuRequests.install(this);
+        OnlineRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();
@@ -107,6 +108,15 @@ public final class GameServer {
     public User byId(String userid) {
         for (User u : users.values()) if (String.valueOf(u.userid).equals(userid)) return u;
         return null;
+    }
+
+    Collection<User> users() { return users.values(); }
+
+    /** A game of from with to, registered for the answer (rescwwc), nobody told yet. */
+    synchronized Game newGame(User from, User to) {
+        Game g = new Game(nextGameId++, from, to);
+        games.put(g.id(), g);
+        return g;
     }
 
     /** The user list record of PROTOCOL.md (shared formats), USID last. */
@@ -189,12 +199,12 @@ public final class GameServer {
         return "rescwwc:" + player(g.to(), g, 0) + "." + opponent(g.from(), 1);
     }
 
-    private static String player(User u, Game g, int first) {
+    static String player(User u, Game g, int first) {
         return "USID:" + u.userid + "USName:" + u.name + "NkName:" + u.nick + "Level:" + u.level + "City:" + u.city
                 + "extra:" + u.extra + "GameID:" + g.id() + "ActiveChat:1First:" + first;
     }
 
-    private static String opponent(User u, int first) {
+    static String opponent(User u, int first) {
         return "USID:" + u.userid + "USName:" + u.name + "NkName:" + u.nick + "Level:" + u.level + "City:" + u.city
                 + "extra:" + u.extra + "First:" + first;
     }

@@ -334,9 +334,9 @@ if (true) continue;
 if ((_last_run_activity).equals("online") == false && (_last_run_activity).equals("fastonline") == false) { 
 if (_msg_split[_i].contains("adminmessage:State-3")==anywheresoftware.b4a.keywords.Common.False && _msg_split[_i].contains("adminmessage:State-28")==anywheresoftware.b4a.keywords.Common.False && _msg_split[_i].contains("adminmessage:ID:")) { 
  };
+ };
 if ((_last_run_activity).equals("lock_screen_act") == false) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,_act_name,"AStreams_NewData",(Object)(_msg_split[_i].trim()));};
- };
 if ((_last_run_activity).equals("online")) { 
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent._online.getObject()))==anywheresoftware.b4a.keywords.Common.True && _msg_split[_i].contains("cc:USID:")) { 
 _cc_get = anywheresoftware.b4a.keywords.Common.True;
