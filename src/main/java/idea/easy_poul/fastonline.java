@@ -656,13 +656,13 @@ mostCurrent._iosv._act_name = fastonline.getObject();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server","Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+mostCurrent._main._hashcode+"status2");
  }else if(_buffer.equals("Syntax Error.")) { 
  }else {
-// Both backup_str tests below apply to every reply that reached this point. A status3 backup that
+// Both backup_str tests below apply to every reply that reached this point. A status6 backup that
 // neither returns nor matches still falls through to the status2 test.
 _svalue = new String[(int) (0)];
 java.util.Arrays.fill(_svalue,"");
 // Replies are read against the request held in _iosv._backup_str for this hash code, not against
 // the reply text alone.
-if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+mostCurrent._main._hashcode+"status3")==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+mostCurrent._main._hashcode+"status6")==anywheresoftware.b4a.keywords.Common.True) { 
 if (_buffer.contains("setstatus:RequsetSend")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._tm_exit.setInterval((long) (2000));
 mostCurrent._gif_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -670,7 +670,7 @@ _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Returning here keeps the status2 block below from also handling this reply.
 if (true) return "";
  }else if(_buffer.contains("setstatus:")==anywheresoftware.b4a.keywords.Common.True) { 
-// Counts status3 replies that are not RequsetSend. On the fifth one the search gives up as if back
+// Counts status6 replies that are not RequsetSend. On the fifth one the search gives up as if back
 // had been pressed. status2 is sent only if the request timer was still running at that moment.
 _error_change_status = (int) (_error_change_status+1);
 if (_error_change_status>=5) { 

@@ -653,6 +653,11 @@ break;
 
 case 4:
 this.state = 21;
+// The answer to a block ends the wait and shows the next queued request.
+if (_msg.contains("SetBlockUser:added") || _msg.contains("SetBlockUser:State-3")) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+parent._delete_request();
+ };
 // Answer to the UserInfo request sent from _user_info_click. It fills the open details panel and
 // caches the message.
 if (_msg.contains((CharSequence)("UserInfo:USName:"))) { 
@@ -1371,9 +1376,9 @@ break;
 
 case 195:
 this.state = 206;
-// Reply to the status change sent on back. It starts the 2 s exit delay. "setstatus:State-2" only
+// Reply to the status change sent on back (not the one sent on recon). It starts the 2 s exit delay. "setstatus:State-2" only
 // ends the call.
-if ((_msg.contains((CharSequence)("setstatus:RequsetSend")))) { 
+if ((_msg.contains((CharSequence)("setstatus:RequsetSend"))) && parent._back_btn) { 
 this.state = 197;
 continue;
 }

@@ -540,10 +540,10 @@ if (true) return "";
  }else if (!(_buffer).equals("Syntax Error.")) { 
 _cmd = new String[(int) (0)];
 java.util.Arrays.fill(_cmd,"");
-// The branch depends on which status request _iosv._backup_str contains (status3 here, status2
+// The branch depends on which status request _iosv._backup_str contains (status5 here, status2
 // below). The same reply text therefore means different things depending on what was sent last.
-if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+main_2._hashcode+"status3")) { 
-// Acceptance of status3 starts the search: the loader animation runs and the user-list poll is
+if (mostCurrent._iosv._backup_str.contains("setstatuuusHashCode"+main_2._hashcode+"status"+BA.NumberToString(_ln+5))) { 
+// Acceptance of status5 starts the search: the loader animation runs and the user-list poll is
 // armed. tm_exit gets a 2000 ms interval but is not enabled here.
 if (_buffer.contains("setstatus:RequsetSend")) { 
 mostCurrent._tm_exit.setInterval((long) (2000));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -63,7 +64,7 @@ public class OnlineTest {
     }
 
     private static View tagged(View v, String tag) {
-        if (tag.equals(String.valueOf(v.getTag())))
+        if (v instanceof ImageView && tag.equals(String.valueOf(v.getTag())))
             return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -166,8 +167,9 @@ public class OnlineTest {
         OnlineRequests.answer(friend, false);
         assertTrue(driver.until(() -> "Nick_onl_friend درخواست بازی شما را رد کرد.".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
+        long refused = main_2._gameid;
         tagged(screen.getWindow().getDecorView(), tag).performClick();
-        assertTrue(driver.until(() -> in_group._wait_for_recive_request_result && main_2._gameid > 0, 3000));
+        assertTrue(driver.until(() -> in_group._wait_for_recive_request_result && main_2._gameid > refused, 3000));
         OnlineRequests.answer(friend, true);
         driver.untilOnTop(game.class, 5000);
         assertEquals("Nick_onl_friend", game._lname2_text);
