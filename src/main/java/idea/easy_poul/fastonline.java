@@ -850,7 +850,7 @@ mostCurrent._main._server = "Server";}
 else {
 mostCurrent._main._server = "Client";};
 // The user id is taken up to the first dot. The opponent fields are fixed for a CPU game.
-mostCurrent._main._userid = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"USID:","\\.");
+mostCurrent._main._userid = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"USID:",".");
 mostCurrent._game._lname_text = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"NkName:","Level:");
 mostCurrent._game._level_text = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"Level:","City:");
 mostCurrent._game._lname2_text = "CPU";

@@ -742,7 +742,7 @@ if ((byte) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (4))+1)%2==
 mostCurrent._main._server = "Server";}
 else {
 mostCurrent._main._server = "Client";};
-mostCurrent._main._userid = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"USID:","\\.");
+mostCurrent._main._userid = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"USID:",".");
 mostCurrent._game._lname_text = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"NkName:","Level:");
 mostCurrent._game._level_text = mostCurrent._func._custompm(mostCurrent.activityBA,_buffer,"Level:","City:");
 mostCurrent._game._lname2_text = "CPU";

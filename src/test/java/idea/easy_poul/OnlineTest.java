@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ import standin.StandIns;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
     private GameServer server;
-    private final AppDriver driver = new AppDriver();
+    private AppDriver driver = new AppDriver();
 
     @Before
     public void servers() throws Exception {
@@ -46,6 +47,11 @@ public class OnlineTest {
         me.friends.add(friend);
         friend.friends.add(me);
         me.blocks.clear();
+    }
+
+    @After
+    public void closeApp() {
+        driver.close(); // no reply of this test's link reaches the next test
     }
 
     private int mark() { return server.received().size(); }
@@ -149,6 +155,18 @@ public class OnlineTest {
     }
 
     @Test
+    public void cpuGameReplyOnTheSearchKeepsTheUserId() {
+        int from = mark();
+        open(online.class);
+        assertTrue(driver.until(() -> sent("setstatuuusHashCode" + main_2._hashcode + "status5", from), 5000));
+        GameServer.User me = server.user("onl_me");
+        server.push("onl_me", "MyInfo:USName:onl_meUSID:" + me.userid + ".NkName:Nick_onl_meLevel:3City:Tehran");
+        driver.untilOnTop(game.class, 5000);
+        assertEquals(String.valueOf(me.userid), main_2._userid);
+        assertEquals("CPU", game._lname2_text);
+    }
+
+    @Test
     public void groupListsOnlineFriendsAndAPlayRequestOpensTheGameOrTellsTheRefusal() throws Exception {
         GameServer.User friend = server.user("onl_friend");
         friend.status = 5;
@@ -231,14 +249,13 @@ public class OnlineTest {
         assertTrue(driver.until(() -> sent("GetUseerListHashCode" + main_2._hashcode, drop), 8000));
         driver.close();
 
-        AppDriver d2 = new AppDriver();
-        d2.logIn("onl_me", "pw");
-        d2.start(new Intent(AppDriver.app(), in_group.class));
-        d2.run(500);
+        driver = new AppDriver();
+        in_group group = (in_group) open(in_group.class);
+        driver.run(500);
         int drop2 = mark();
         server.dropConnections();
-        assertTrue(d2.until(() -> sent("setstatuuusHashCode" + main_2._hashcode + "status5", drop2), 20000));
-        d2.run(3000);
-        assertTrue(d2.current() instanceof in_group);
+        assertTrue(driver.until(() -> sent("setstatuuusHashCode" + main_2._hashcode + "status5", drop2), 20000));
+        driver.run(3000);
+        assertTrue(driver.current() == group);
     }
 }
