@@ -84,6 +84,7 @@ public final class GameServer {
         // Each area of the app installs its own requests ("...HashCode" handlers get r.user, the request's hash
         // checked, and r.args, the text after the hash).
         MenuRequests.install(this);
+        FriendRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();

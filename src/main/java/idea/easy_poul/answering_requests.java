@@ -1816,6 +1816,7 @@ return "";
 return "";
 }
 public static String  _image2_roundcorners(ImageViewWrapper _iv,CanvasWrapper.BitmapWrapper _bmp,int _w,int _h,int _radius) throws Exception{
+_iv.setBitmap(_bmp.getObject());
 return "";
 }
 }

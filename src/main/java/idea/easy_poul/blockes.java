@@ -1209,6 +1209,7 @@ mostCurrent._inf = new List();
 return "";
 }
 public static String  _image2_roundcorners(ImageViewWrapper _source,CanvasWrapper.BitmapWrapper _bmpmask,int _height,int _width,int _radius) throws Exception{
+_source.setBitmap(_bmpmask.getObject());
 return "";
 }
 public static String  _msgbox_accept_game_request_click(String _name) throws Exception{

@@ -1300,6 +1300,7 @@ mostCurrent._inf = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String  _image2_roundcorners(anywheresoftware.b4a.objects.ImageViewWrapper _img1,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp1,int _w,int _h,int _r) throws Exception{
+_img1.setBitmap(_bmp1.getObject());
 return "";
 }
 /**

@@ -1,0 +1,121 @@
+package idea.easy_poul;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+import standin.StandIns;
+
+/** friends: the friend list, remove, block, user details and game requests on that screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    private GameServer server;
+    private GameServer.User mina, omid, pari;
+
+    @Before
+    public void servers() throws Exception {
+        StandIns.startAll();
+        server = StandIns.game();
+        mina = user(server, "fr_mina", "Mina");
+        omid = user(server, "fr_omid", "Omid");
+        pari = user(server, "fr_pari", "Pari");
+        omid.level = 12;
+        omid.extra = "4";
+        omid.city = "Shiraz";
+        omid.games = 20;
+        omid.wins = 8;
+        pari.extra = "pic_pari";
+        for (GameServer.User u : new GameServer.User[] {omid, pari}) {
+            mina.friends.add(u);
+            u.friends.add(mina);
+        }
+    }
+
+    /** A user of these tests, with no friends, blocks or requests left from an earlier test. */
+    static GameServer.User user(GameServer server, String name, String nick) {
+        GameServer.User u = server.user(name) != null ? server.user(name) : server.addUser(name, "pw1");
+        u.nick = nick;
+        u.friends.clear();
+        u.blocks.clear();
+        u.friendRequests.clear();
+        return u;
+    }
+
+    /** Logs in and opens the screen by its intent, as Android would; waits until its list request is answered. */
+    static Activity open(AppDriver driver, String name, Class<? extends Activity> screen) {
+        AppDriver.app().getFileStreamPath("lst_log.res").delete(); // no automatic login as an earlier user
+        driver.logIn(name, "pw1");
+        driver.start(new Intent(AppDriver.app(), screen));
+        driver.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        return driver.current();
+    }
+
+    /** The views of the activity whose tag is tag, in view order. */
+    static List<View> tagged(Activity a, Object tag) {
+        List<View> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), tag, out);
+        return out;
+    }
+
+    private static void collect(View v, Object tag, List<View> out) {
+        if (tag.equals(v.getTag()))
+            out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), tag, out);
+    }
+
+    static Bitmap bitmapOf(View v) {
+        return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+    }
+
+    static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    static boolean sent(GameServer server, String text) {
+        return server.received().stream().anyMatch(r -> r.contains(text));
+    }
+
+    @Test
+    public void friendListShowsCardsWithTheirAvatarsAndAnEmptyListItsLabel() throws Exception {
+        byte[] picture = Files.readAllBytes(Paths.get("src/main/assets/stick.png"));
+        StandIns.http().put("pic_pari.jpg", picture);
+        AppDriver driver = new AppDriver();
+        Activity screen = open(driver, "fr_mina", friends.class);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).containsAll(List.of("Omid", "Pari", "سطح هفته : 12")), 5000));
+        assertTrue(sent(server, "GetFriendListHashCode" + mina.hash + "p11count100"));
+        // the remote avatar is downloaded and shown
+        View avatar = tagged(screen, String.valueOf(pari.userid)).get(0);
+        Bitmap served = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        assertTrue(driver.until(() -> bitmapOf(avatar).sameAs(served), 5000));
+        driver.close();
+
+        AppDriver again = new AppDriver();
+        user(server, "fr_lone", "Lone");
+        Activity none = open(again, "fr_lone", friends.class);
+        assertTrue(again.until(() -> AppDriver.texts(none).contains("هنوز با کاربری دوست نشده اید."), 5000));
+    }
+}
