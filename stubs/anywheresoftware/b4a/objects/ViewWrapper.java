@@ -34,8 +34,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             v.setId(++lastId);
         if (this.eventName.length() == 0)
             return;
-        if (ba.subExists(this.eventName + "_click"))
-            v.setOnClickListener(x -> ba.raiseEventFromUI(v, this.eventName + "_click"));
+        String click = this.eventName + "_click"; // the name given now: a wrapper may be initialized again for another view
+        if (ba.subExists(click))
+            v.setOnClickListener(x -> ba.raiseEventFromUI(v, click));
     }
 
     /** The view's absolute-layout params; created (or converted) when the view has none of that kind yet. */

@@ -118,4 +118,60 @@ public class FriendsTest {
         Activity none = open(again, "fr_lone", friends.class);
         assertTrue(again.until(() -> AppDriver.texts(none).contains("هنوز با کاربری دوست نشده اید."), 5000));
     }
+
+    /** Taps view; a modal confirmation box is answered with which. */
+    static void tap(AppDriver driver, View view, int which) {
+        AppDriver.answer(which);
+        view.performClick();
+        driver.run(100);
+    }
+
+    @Test
+    public void removeAFriendAfterConfirming() {
+        AppDriver driver = new AppDriver();
+        Activity screen = open(driver, "fr_mina", friends.class);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Omid"), 5000));
+        tap(driver, tagged(screen, omid.userid + ":Omid").get(1), DialogInterface.BUTTON_POSITIVE); // card, remove, block
+        assertTrue(driver.until(() -> !AppDriver.texts(screen).contains("Omid") && !dialogShowing(), 5000));
+        assertTrue(AppDriver.texts(screen).contains("Pari"));
+        assertTrue(sent(server, "RemoveFriendHashCode" + mina.hash + "userid" + omid.userid + "now0"));
+        assertFalse(mina.friends.contains(omid) || omid.friends.contains(mina));
+    }
+
+    @Test
+    public void blockAFriendMovesThemToTheBlockedList() {
+        AppDriver driver = new AppDriver();
+        Activity screen = open(driver, "fr_mina", friends.class);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Omid"), 5000));
+        tap(driver, tagged(screen, omid.userid + ":Omid").get(2), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(driver.until(() -> !AppDriver.texts(screen).contains("Omid") && !dialogShowing(), 5000));
+        assertTrue(mina.blocks.contains(omid));
+        assertFalse(mina.friends.contains(omid));
+        Activity blocked = driver.start(new Intent(AppDriver.app(), blockes.class));
+        assertTrue(driver.until(() -> AppDriver.texts(blocked).contains("Omid"), 5000));
+    }
+
+    @Test
+    public void aTapOnAnAvatarShowsTheUsersDetails() {
+        AppDriver driver = new AppDriver();
+        Activity screen = open(driver, "fr_mina", friends.class);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Omid"), 5000));
+        tagged(screen, String.valueOf(omid.userid)).get(0).performClick();
+        assertTrue(driver.until(() -> AppDriver.texts(screen).containsAll(List.of("Shiraz", "سطح کل : 12", "تعداد : 20", "برد : 8", "باخت : 12")), 5000));
+        assertTrue(sent(server, "UserInfoHashCode" + mina.hash + "userid" + omid.userid));
+    }
+
+    @Test
+    public void anAcceptedGameRequestOpensTheGameWithBothPlayers() {
+        AppDriver driver = new AppDriver();
+        Activity screen = open(driver, "fr_mina", friends.class);
+        GameServer.Game g = server.askForGame(omid, mina);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Omid به شما درخواست بازی داده است. آیا تمایل به بازی دارید ؟"), 5000));
+        tagged(screen, "accept").get(0).performClick();
+        driver.untilOnTop(game.class, 5000);
+        assertTrue(sent(server, "rescwwcHashCode" + mina.hash + "gameid" + g.id() + "Result1"));
+        assertEquals("Mina", game._lname_text);
+        assertEquals("Omid", game._lname2_text);
+        assertEquals(String.valueOf(omid.userid), main_2._userid_oponent);
+    }
 }
