@@ -522,6 +522,7 @@ _tp = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
 _wd = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_lft*2));
 mostCurrent._scrollview1.Initialize2(mostCurrent.activityBA,(int) (0),"ScrollView1");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview1.getObject()),(int) (0),(int) (_title.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_title.getHeight()));
+mostCurrent._user_list.Initialize();
 mostCurrent._iosv._act_name /*Object*/  = friends.getObject();
 // Requests page _page_number (1 after _globals) with a count of 100. The dialog below cannot be
 // cancelled; the list reply hides it.
@@ -1057,6 +1058,10 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دریافت لیست دوستان با مشکل مواجه شد."),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
  }else if (_buffer.contains("RemoveFriend:Removed") || _buffer.contains("SetBlockUser:added") || _buffer.contains("RemoveFriend:State-3") || _buffer.contains("SetBlockUser:State-3")) { 
+_request_delete_user_of_blocke = anywheresoftware.b4a.keywords.Common.False;
+_request_block_user_of_blocke = anywheresoftware.b4a.keywords.Common.False;
+// a block from the game request box ends that request: the next queued one is shown
+_delete_request();
 {
 final int step54 = 1;
 final int limit54 = (int) (mostCurrent._user_list.getSize()-1);

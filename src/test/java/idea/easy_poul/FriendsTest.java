@@ -174,4 +174,35 @@ public class FriendsTest {
         assertEquals("Omid", game._lname2_text);
         assertEquals(String.valueOf(omid.userid), main_2._userid_oponent);
     }
+
+    @Test
+    public void noWaitDialogComesBackOnResumeAfterARemoveIsDone() {
+        AppDriver driver = new AppDriver();
+        Activity screen = open(driver, "fr_mina", friends.class);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Omid"), 5000));
+        tap(driver, tagged(screen, omid.userid + ":Omid").get(1), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(driver.until(() -> !AppDriver.texts(screen).contains("Omid") && !dialogShowing(), 5000));
+        Activity other = driver.start(new Intent(AppDriver.app(), blockes.class));
+        assertTrue(driver.until(() -> !dialogShowing(), 5000));
+        other.finish();
+        driver.run(300);
+        assertTrue(driver.current() == screen);
+        assertFalse(dialogShowing());
+    }
+
+    @Test
+    public void blockingAGameRequesterWithNoFriendsShowsTheNextRequest() {
+        AppDriver driver = new AppDriver();
+        user(server, "fr_lone", "Lone");
+        Activity screen = open(driver, "fr_lone", friends.class);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("هنوز با کاربری دوست نشده اید."), 5000));
+        server.askForGame(omid, server.user("fr_lone"));
+        assertTrue(driver.until(() -> !tagged(screen, "block").isEmpty(), 5000));
+        server.askForGame(pari, server.user("fr_lone"));
+        driver.run(300);
+        tagged(screen, "block").get(0).performClick();
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Pari به شما درخواست بازی داده است. آیا تمایل به بازی دارید ؟"), 5000));
+        assertTrue(server.user("fr_lone").blocks.contains(omid));
+        assertFalse(dialogShowing());
+    }
 }
