@@ -184,7 +184,7 @@ public final class GameServer {
         if (g == null || g.to() != r.user) return "rescwwc:State-3";
         if (!r.args.endsWith("Result1")) {
             push(g.from().name, "rescwwc:GameID:" + g.id() + ".Cancelled");
-            return null;
+            return "rescwwc:GameID:" + g.id() + ".Cancelled"; // the answerer's wait ends too
         }
         push(g.from().name, "rescwwc:" + player(g.from(), g, 1) + "." + opponent(g.to(), 0));
         return "rescwwc:" + player(g.to(), g, 0) + "." + opponent(g.from(), 1);

@@ -1021,8 +1021,9 @@ return;
 case 36:
 //if
 this.state = 39;
-// These block replies return here, so the block branch further down never sees them.
-if (_msg.contains("SetBlockUser:added") || _msg.contains("SetBlockUser:State-3")) { 
+// A block reply from the game request box returns here and ends that request; the block that
+// finishes a friend request answer goes on to the branch further down, which removes the entry.
+if ((_msg.contains("SetBlockUser:added") || _msg.contains("SetBlockUser:State-3")) && !_send_block_and_reject_request) { 
 this.state = 38;
 }
 break;
@@ -1030,6 +1031,7 @@ break;
 case 38:
 this.state = 39;
 Common.ProgressDialogHide();
+_delete_request();
 return;
 
 case 39:
