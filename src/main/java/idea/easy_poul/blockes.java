@@ -900,6 +900,8 @@ if (_wait_for_start_game==Common.False) {
 _show_request_start_game(_buffer);};};
  }else if((_buffer.contains("SetBlockUser:added")) || (_buffer.contains("SetBlockUser:State-3"))) { 
 Common.ProgressDialogHide();
+// the block from the game request box ends that request: the next queued one is shown
+_delete_request();
  }else if(_buffer.contains("rescwwc:GameID:"+BA.NumberToString(main_2._gameid)+".Cancelled")) { 
 if (_wait_for_recive_request_result==Common.False) { 
 Common.ProgressDialogHide();
