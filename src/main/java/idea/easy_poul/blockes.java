@@ -900,6 +900,8 @@ if (_wait_for_start_game==Common.False) {
 _show_request_start_game(_buffer);};};
  }else if((_buffer.contains("SetBlockUser:added")) || (_buffer.contains("SetBlockUser:State-3"))) { 
 Common.ProgressDialogHide();
+// the block from the game request box ends that request: the next queued one is shown
+_delete_request();
  }else if(_buffer.contains("rescwwc:GameID:"+BA.NumberToString(main_2._gameid)+".Cancelled")) { 
 if (_wait_for_recive_request_result==Common.False) { 
 Common.ProgressDialogHide();
@@ -1209,6 +1211,7 @@ mostCurrent._inf = new List();
 return "";
 }
 public static String  _image2_roundcorners(ImageViewWrapper _source,CanvasWrapper.BitmapWrapper _bmpmask,int _height,int _width,int _radius) throws Exception{
+_source.setBitmap(_bmpmask.getObject());
 return "";
 }
 public static String  _msgbox_accept_game_request_click(String _name) throws Exception{
