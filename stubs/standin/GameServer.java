@@ -84,6 +84,7 @@ public final class GameServer {
         // Each area of the app installs its own requests ("...HashCode" handlers get r.user, the request's hash
         // checked, and r.args, the text after the hash).
         MenuRequests.install(this);
+        LeagueRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();
@@ -174,7 +175,7 @@ public final class GameServer {
         return "UserInfo:USName:" + u.name + "NkName:" + u.nick + "LevelGeneral:" + u.level + "Level:" + u.level
                 + "LevelWeek:" + u.level + "City:" + u.city + "extra:" + u.extra + "USID:" + u.userid + "status:" + u.status
                 + "TotalGeneral:" + u.games + "WinGeneral:" + u.wins + "total:" + u.games
-                + "id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
+                + "UserInfo:id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
     }
 
     /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 tells the requester no. */

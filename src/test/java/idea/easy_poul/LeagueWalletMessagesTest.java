@@ -1,0 +1,196 @@
+package idea.easy_poul;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+import standin.LeagueRequests;
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeagueWalletMessagesTest {
+    private GameServer server;
+    private LeagueRequests league;
+    private GameServer.User me, nima, tara;
+
+    @Before
+    public void servers() throws Exception {
+        StandIns.startAll();
+        server = StandIns.game();
+        league = LeagueRequests.of(server);
+        if (server.user("lw_mina") == null) {
+            me = server.addUser("lw_mina", "pw5");
+            me.nick = "Mina";
+            me.level = 40;
+            nima = server.addUser("lw_nima", "pw5");
+            nima.nick = "Nima";
+            nima.city = "Karaj";
+            nima.extra = "pic_nima";
+            nima.games = 25;
+            nima.wins = 10;
+            tara = server.addUser("lw_tara", "pw5");
+            tara.nick = "Tara";
+            tara.extra = "4";
+        }
+        me = server.user("lw_mina");
+        nima = server.user("lw_nima");
+        tara = server.user("lw_tara");
+        league.current.clear();
+        league.previous.clear();
+    }
+
+    private boolean sent(String text, int from) {
+        List<String> r = server.received();
+        return r.subList(from, r.size()).stream().anyMatch(s -> s.contains(text));
+    }
+
+    /** Clicks the panel that holds the label with this text (the league panels of the home page). */
+    private static void clickPanelOf(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        ((View) v.getParent()).performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null)
+                    return f;
+            }
+        return null;
+    }
+
+    private static final String CURRENT_LEAGUE = "مشاهده برترین های لیگ امروز", PREVIOUS_LEAGUE = "مشاهده برندگان لیگ دیروز";
+
+    private top_user openLeague(AppDriver driver, String panel) {
+        menu home = (menu) driver.logIn("lw_mina", "pw5");
+        driver.until(() -> home._lbllevel.getText().equals("40"), 5000);
+        clickPanelOf(home, panel);
+        return driver.untilOnTop(top_user.class, 5000);
+    }
+
+    @Test
+    public void currentLeagueShowsRowsAndMyRankCard() throws Exception {
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        StandIns.http().put("pic_nima.jpg", jpg.toByteArray());
+        league.current.put(nima, 340);
+        league.current.put(me, 300);
+        league.current.put(tara, 120);
+        AppDriver driver = new AppDriver();
+        top_user screen = openLeague(driver, CURRENT_LEAGUE);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Tara"), 5000));
+        List<String> t = AppDriver.texts(screen);
+        assertTrue(t.toString(), t.contains("رتبه شما : 2") && t.contains("امتیاز شما : 40"));
+        assertTrue(t.toString(), t.containsAll(List.of("Nima", "340", "Mina", "300", "120")));
+        assertTrue(driver.until(() -> StandIns.http().requests().stream().anyMatch(r -> r.path().endsWith("/pic_nima.jpg")), 5000));
+        driver.close();
+    }
+
+    @Test
+    public void previousLeagueShowsItsRows() {
+        league.previous.put(tara, 500);
+        league.previous.put(nima, 200);
+        AppDriver driver = new AppDriver();
+        top_user screen = openLeague(driver, PREVIOUS_LEAGUE);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Nima"), 5000));
+        List<String> t = AppDriver.texts(screen);
+        assertTrue(t.toString(), t.indexOf("Tara") < t.indexOf("Nima") && t.contains("500"));
+        assertFalse(t.toString(), t.contains("رتبه شما : 0"));
+        driver.close();
+    }
+
+    @Test
+    public void rowTapShowsPlayerDetailsOnceAskedThenFromCache() {
+        league.current.put(nima, 340);
+        league.current.put(me, 300);
+        AppDriver driver = new AppDriver();
+        top_user screen = openLeague(driver, CURRENT_LEAGUE);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Nima"), 5000));
+        View row = rowOf(nima);
+        int before = server.received().size();
+        row.performClick();
+        assertTrue(driver.until(() -> screen._pnl_user_details_name.getText().equals("Nima"), 5000));
+        assertTrue(sent("UserInfoHashCode" + main_2._hashcode + "userid" + nima.userid, before));
+        assertEquals("Karaj", screen._pnl_user_details_city.getText());
+        assertEquals("تعداد پیروزی : 10", screen._pnl_user_details_win.getText());
+        assertEquals("امتیاز : " + nima.level, screen._pnl_user_details_level_weekly.getText());
+        screen._pnl_user_details_lock.getObject().performClick();
+        driver.run(100);
+        assertFalse(screen._pnl_user_details_lock.getVisible());
+        int again = server.received().size();
+        row.performClick();
+        driver.run(300);
+        assertTrue(screen._pnl_user_details_lock.getVisible());
+        assertEquals("تعداد بازی : 25", screen._pnl_user_details_total.getText());
+        assertEquals("باخت : 15", screen._pnl_user_details_lose.getText());
+        assertFalse(sent("UserInfoHashCode", again));
+        driver.close();
+    }
+
+    private View rowOf(GameServer.User u) {
+        ViewGroup rows = (ViewGroup) top_user.mostCurrent._scrollview1.getPanel().getObject();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (String.valueOf(u.userid).equals(rows.getChildAt(i).getTag()))
+                return rows.getChildAt(i);
+        throw new AssertionError("no row of " + u.name);
+    }
+
+    @Test
+    public void walletHistoryPagesBy50() {
+        GameServer.User u = server.user("lw_wal") != null ? server.user("lw_wal") : server.addUser("lw_wal", "pw5");
+        List<LeagueRequests.Txn> w = league.wallet(u);
+        w.clear();
+        w.add(new LeagueRequests.Txn(4, 30, "1402/04/30", "09:15", "778812"));
+        for (int i = 0; i < 49; i++)
+            w.add(new LeagueRequests.Txn(2, 5, "1402/05/01", "10:" + (10 + i), "20"));
+        w.add(new LeagueRequests.Txn(1, 150, "1402/05/02", "11:00", "1"));
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("lw_wal", "pw5");
+        home._pnlmenu[3].getObject().performClick();
+        driver.run(100);
+        int before = server.received().size();
+        home._lblbagmoneydetails.getObject().performClick();
+        bagmoneydetails screen = driver.untilOnTop(bagmoneydetails.class, 5000);
+        assertTrue(driver.until(() -> !screen._waitboxpnl.getVisible(), 8000));
+        assertTrue(sent("WDetailsHashCode" + main_2._hashcode + "pg:1count:50", before));
+        List<String> t = AppDriver.texts(screen);
+        assertTrue(t.toString(), t.contains("150,000\r\n تومان") || t.stream().anyMatch(s -> s.startsWith("150,000")));
+        assertFalse(t.toString(), t.stream().anyMatch(s -> s.contains("778812")));
+        int page1 = server.received().size();
+        screen._scrollview1.setScrollPosition(screen._scrollview1.getPanel().getHeight());
+        assertTrue(driver.until(() -> sent("pg:2count:50", page1), 5000));
+        assertTrue(driver.until(() -> AppDriver.texts(screen).stream().anyMatch(s -> s.contains("778812")), 8000));
+        int page2 = server.received().size();
+        screen._scrollview1.setScrollPosition(screen._scrollview1.getPanel().getHeight());
+        driver.run(500);
+        assertFalse(sent("WDetails", page2));
+        driver.close();
+    }
+}
