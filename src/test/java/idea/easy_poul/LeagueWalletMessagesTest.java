@@ -193,4 +193,119 @@ public class LeagueWalletMessagesTest {
         assertFalse(sent("WDetails", page2));
         driver.close();
     }
+
+    @Test
+    public void emptyLeaguesAndWalletShowTheirLabels() {
+        AppDriver driver = new AppDriver();
+        top_user current = openLeague(driver, CURRENT_LEAGUE);
+        assertTrue(driver.until(() -> AppDriver.texts(current).contains("لیست برندگان لیگ کنونی خالی است."), 5000));
+        current.finish();
+        clickPanelOf(driver.untilOnTop(menu.class, 3000), PREVIOUS_LEAGUE);
+        top_user previous = driver.untilOnTop(top_user.class, 5000);
+        assertTrue(driver.until(() -> AppDriver.texts(previous).contains("لیست برندگان لیگ قبلی خالی است."), 5000));
+        previous.finish();
+        menu home = driver.untilOnTop(menu.class, 3000);
+        home._pnlmenu[3].getObject().performClick();
+        driver.run(100);
+        home._lblbagmoneydetails.getObject().performClick();
+        bagmoneydetails wallet = driver.untilOnTop(bagmoneydetails.class, 5000);
+        assertTrue(driver.until(() -> AppDriver.texts(wallet).contains("تراکنشی در کیف پول شما ثبت نشده است."), 5000));
+        driver.close();
+    }
+
+    // ---- admin messages ----
+
+    private admin_message openMessages(AppDriver driver, String user, int newItem, Object[]... rows) {
+        menu home = (menu) driver.logIn(user, "pw5");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                AppDriver.app().getFileStreamPath(user + ".db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        for (Object[] r : rows)
+            db.execSQL("insert into admin_message(id,message,date) values(?,?,?)", r);
+        db.close();
+        admin_message._new_item = newItem; // as menu's poll leaves it: the first new message id, or 0
+        home._pnlmenu[0].getObject().performClick();
+        driver.run(100);
+        find(home.getWindow().getDecorView(), "پیام های شما").performClick();
+        return driver.untilOnTop(admin_message.class, 5000);
+    }
+
+    private static final Object[] NEWS = {1, "News~%A new league starts~%https://x.example/news", "1402/05/01~%10:30"},
+            WARNING = {2, "اخطار~%Please play fair", "1402/05/02~%11:00"},
+            SUPPORT = {3, "Help~%Write to us~%ارتباط با پشتیبان", "1402/05/03~%12:15"};
+
+    private static ViewGroup card(admin_message screen, int index) {
+        ViewGroup back = (ViewGroup) ((ViewGroup) screen._clv._sv.getPanel().getObject()).getChildAt(index);
+        return (ViewGroup) back.getChildAt(1);
+    }
+
+    @Test
+    public void messagesListNewestFirstWithWarningColourBadgeAndDate() {
+        if (server.user("lw_msg") == null)
+            server.addUser("lw_msg", "pw5");
+        AppDriver driver = new AppDriver();
+        admin_message screen = openMessages(driver, "lw_msg", 2, NEWS, WARNING, SUPPORT);
+        List<String> t = AppDriver.texts(screen);
+        assertTrue(t.toString(), t.indexOf(" Help") < t.indexOf(" اخطار") && t.indexOf(" اخطار") < t.indexOf(" News"));
+        assertTrue(t.toString(), t.stream().anyMatch(s -> s.contains("1402/05/02") && s.contains("11:00")));
+        assertEquals(screen._title_circle_alarm.getObject(), card(screen, 1).getChildAt(0).getBackground());
+        assertEquals(screen._title_circle.getObject(), card(screen, 2).getChildAt(0).getBackground());
+        assertEquals(1, badges(card(screen, 0)));
+        assertEquals(1, badges(card(screen, 1)));
+        assertEquals(0, badges(card(screen, 2)));
+        driver.close();
+    }
+
+    private static int badges(ViewGroup card) {
+        int n = 0;
+        for (int i = 0; i < card.getChildCount(); i++)
+            if (card.getChildAt(i) instanceof ImageView && ((ImageView) card.getChildAt(i)).getDrawable() != null
+                    && ((android.graphics.drawable.BitmapDrawable) ((ImageView) card.getChildAt(i)).getDrawable()).getBitmap()
+                    == admin_message.mostCurrent._new_tag.getObject())
+                n++;
+        return n;
+    }
+
+    @Test
+    public void messageLinksOpenTheBrowserOrTheSupportMail() {
+        if (server.user("lw_link") == null)
+            server.addUser("lw_link", "pw5");
+        AppDriver driver = new AppDriver();
+        admin_message screen = openMessages(driver, "lw_link", 0, NEWS, SUPPORT);
+        find(screen.getWindow().getDecorView(), "https://x.example/news").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent browser = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://x.example/news", browser.getDataString());
+        find(screen.getWindow().getDecorView(), "ارتباط با پشتیبان").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("lw_link"));
+        driver.close();
+    }
+
+    @Test
+    public void deleteAllAsksThenEmptiesTheTable() throws Exception {
+        if (server.user("lw_del") == null)
+            server.addUser("lw_del", "pw5");
+        AppDriver driver = new AppDriver();
+        admin_message screen = openMessages(driver, "lw_del", 0, NEWS, WARNING);
+        java.util.concurrent.atomic.AtomicReference<String> no = AppDriver.answer(DialogInterface.BUTTON_NEGATIVE);
+        screen._delete_messages.getObject().performClick();
+        assertTrue(driver.until(() -> no.get() != null, 3000));
+        driver.run(200);
+        assertEquals(2, screen._clv._getsize());
+        java.util.concurrent.atomic.AtomicReference<String> yes = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        screen._delete_messages.getObject().performClick();
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("پیامی از طرف مدیر ارسال نشده است."), 3000));
+        assertEquals(0, screen._clv._getsize());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                AppDriver.app().getFileStreamPath("lw_del.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (android.database.Cursor c = db.rawQuery("select count(*) from admin_message", null)) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(0));
+        }
+        db.close();
+        driver.close();
+    }
 }
