@@ -178,13 +178,13 @@ public final class GameServer {
                 + "UserInfo:id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
     }
 
-    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 tells the requester no. */
+    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 cancels it for both. */
     private String answerGame(Request r) {
         Game g = games.remove(parseInt(between(r.args, "gameid", "Result")));
         if (g == null || g.to() != r.user) return "rescwwc:State-3";
         if (!r.args.endsWith("Result1")) {
             push(g.from().name, "rescwwc:GameID:" + g.id() + ".Cancelled");
-            return null;
+            return "rescwwc:GameID:" + g.id() + ".Cancelled"; // the answerer's wait ends too
         }
         push(g.from().name, "rescwwc:" + player(g.from(), g, 1) + "." + opponent(g.to(), 0));
         return "rescwwc:" + player(g.to(), g, 0) + "." + opponent(g.from(), 1);

@@ -1758,6 +1758,28 @@ mostCurrent._pnl_user_details_lose.setTypeface(mostCurrent._yekan.getObject());
 return "";
 }
 public static String  _delete_request() throws Exception{
+int _i = 0;
+String _data = "";
+if (mostCurrent._mymsgbox.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._mymsgbox._backpanel_visible()==anywheresoftware.b4a.keywords.Common.False) { 
+_wait_for_start_game = anywheresoftware.b4a.keywords.Common.False;
+if (mostCurrent._list_requests_start_game.IsInitialized()) { 
+{
+final int step1 = 1;
+final int limit1 = (int) (mostCurrent._list_requests_start_game.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_data = BA.ObjectToString(mostCurrent._list_requests_start_game.Get(_i));
+if (_data.contains("GameID:"+BA.NumberToString(mostCurrent._main._gameid))) { 
+mostCurrent._list_requests_start_game.RemoveAt(_i);
+if (true) break;
+ };
+ }
+};
+if (mostCurrent._list_requests_start_game.getSize()>0) { 
+_show_request_start_game(BA.ObjectToString(mostCurrent._list_requests_start_game.Get((int) (0))));
+ };
+ };
+ };
 return "";
 }
 public static String  _fullcapacity() throws Exception{
@@ -1869,6 +1891,24 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 return "";
 }
 public static String  _msgbox_accept_game_request_click(String _returned_status) throws Exception{
+_wait_for_start_game = anywheresoftware.b4a.keywords.Common.True;
+_waitbox(anywheresoftware.b4a.keywords.Common.True);
+switch (BA.switchObjectToInt(_returned_status,"accept","reject","block")) {
+case 0: {
+mostCurrent._iosv._act_name = getObject();
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"rescwwcHashCode"+mostCurrent._main._hashcode+"gameid"+BA.NumberToString(mostCurrent._main._gameid)+"Result"+BA.NumberToString(1)));
+ break; }
+case 1: {
+mostCurrent._iosv._act_name = getObject();
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"rescwwcHashCode"+mostCurrent._main._hashcode+"gameid"+BA.NumberToString(mostCurrent._main._gameid)+"Result"+BA.NumberToString(0)));
+ break; }
+case 2: {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"SetBlockUserHashCode"+mostCurrent._main._hashcode+"userid"+mostCurrent._block_userid));
+ break; }
+}
+;
+mostCurrent._request_username = "";
+mostCurrent._send_res_game_req_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _panel_clip_click() throws Exception{
@@ -1920,6 +1960,10 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurr
 return "";
 }
 public static String  _send_res_game_req_timer_tick() throws Exception{
+mostCurrent._send_res_game_req_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._mymsgbox._remove_msgbox();
+_msgbox_accept_game_request_click("reject");
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست بازی "+mostCurrent._str_name+" بصورت اتوماتیک رد شد."),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _show_request_start_game(String _msg) throws Exception{

@@ -1043,15 +1043,13 @@ this.state = 75;
 mostCurrent._main._gameid = (long)(Double.parseDouble(mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"GameID:","ActiveChat:")));
 _spl = new String[(int) (0)];
 Arrays.fill(_spl,"");
-// The USID field holds "userid,gametype". A field without a comma makes index 1 throw, and with
-// catchState 0 the exception leaves this sub.
+// The USID field holds the user id, as in the sibling screens' game-start replies.
 _spl = Regex.Split(",",mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"USID:","USName:"));
 mostCurrent._main._userid = _spl[(int) (0)];
-mostCurrent._game._gametype = (byte)(Double.parseDouble(_spl[(int) (1)]));
 mostCurrent._game._lname_text = mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"NkName:","Level:");
 mostCurrent._game._level_text = mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"Level:","City:");
 mostCurrent._game._extra_text = mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"extra:","GameID:");
-mostCurrent._game._av_ct = (byte)(Double.parseDouble(mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"ActiveChat:","ActiveChatStamp:")));
+mostCurrent._game._av_ct = (byte)(Double.parseDouble(mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"ActiveChat:","First:")));
 mostCurrent._game._city_text = mostCurrent._func._custompm(mostCurrent.activityBA,_user_information[(int) (0)],"City:","extra:");
 if (true) break;
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
 import standin.LeagueRequests;
@@ -306,6 +307,63 @@ public class LeagueWalletMessagesTest {
             assertEquals(0, c.getInt(0));
         }
         db.close();
+        driver.close();
+    }
+
+    // ---- incoming game requests ----
+
+    private static boolean shown(custommsgbox box) {
+        return box != null && box._backpanel.IsInitialized() && box._backpanel.getVisible();
+    }
+
+    @Test
+    public void gameRequestAcceptedOnTheLeagueOpensTheGame() throws Exception {
+        league.current.put(nima, 340);
+        AppDriver driver = new AppDriver();
+        top_user screen = openLeague(driver, CURRENT_LEAGUE);
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Nima"), 5000));
+        GameServer.Game g = server.askForGame(tara, me);
+        assertTrue(driver.until(() -> shown(screen._mymsgbox), 5000));
+        screen._mymsgbox._cancelbuttonpanel.getObject().performClick(); // "I accept"
+        game play = driver.untilOnTop(game.class, 5000);
+        assertTrue(sent("rescwwcHashCode" + main_2._hashcode + "gameid" + g.id() + "Result1", 0));
+        List<String> t = AppDriver.texts(play);
+        assertTrue(t.toString(), t.contains("Mina") && t.contains("Tara"));
+        driver.close();
+    }
+
+    @Test
+    public void gameRequestOnTheWalletIsRejectedAfter15sOrByTheButton() {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("lw_mina", "pw5");
+        home._pnlmenu[3].getObject().performClick();
+        driver.run(100);
+        home._lblbagmoneydetails.getObject().performClick();
+        bagmoneydetails screen = driver.untilOnTop(bagmoneydetails.class, 5000);
+        assertTrue(driver.until(() -> !screen._waitboxpnl.getVisible(), 5000));
+        GameServer.Game first = server.askForGame(nima, me);
+        assertTrue(driver.until(() -> shown(screen._mymsgbox), 5000));
+        assertTrue(driver.until(() -> sent("gameid" + first.id() + "Result0", 0), 17000));
+        assertFalse(shown(screen._mymsgbox));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Nima"));
+        GameServer.Game second = server.askForGame(tara, me);
+        assertTrue(driver.until(() -> shown(screen._mymsgbox), 5000));
+        screen._mymsgbox._nobuttonpanel.getObject().performClick(); // "I reject"
+        assertTrue(driver.until(() -> sent("rescwwcHashCode" + main_2._hashcode + "gameid" + second.id() + "Result0", 0), 3000));
+        driver.close();
+    }
+
+    @Test
+    public void gameRequestBlockedOnTheMessagesClosesTheWait() {
+        if (server.user("lw_blk") == null)
+            server.addUser("lw_blk", "pw5");
+        AppDriver driver = new AppDriver();
+        admin_message screen = openMessages(driver, "lw_blk", 0, NEWS);
+        server.askForGame(nima, server.user("lw_blk"));
+        assertTrue(driver.until(() -> shown(screen._mymsgbox), 5000));
+        screen._mymsgbox._yesbuttonpanel.getObject().performClick(); // "I block him"
+        assertTrue(driver.until(() -> sent("SetBlockUserHashCode" + main_2._hashcode + "userid" + nima.userid, 0), 3000));
+        assertTrue(driver.until(() -> server.user("lw_blk").blocks.contains(nima) && !ShadowDialog.getLatestDialog().isShowing(), 3000));
         driver.close();
     }
 }
