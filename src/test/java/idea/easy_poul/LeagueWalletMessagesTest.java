@@ -109,7 +109,8 @@ public class LeagueWalletMessagesTest {
         assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Tara"), 5000));
         List<String> t = AppDriver.texts(screen);
         assertTrue(t.toString(), t.contains("رتبه شما : 2") && t.contains("امتیاز شما : 40"));
-        assertTrue(t.toString(), t.containsAll(List.of("Nima", "340", "Mina", "300", "120")));
+        assertEquals(List.of("150,000 تومان", "340", "Nima", "Karaj", "1"), t.subList(t.indexOf("Nima") - 2, t.indexOf("Nima") + 3));
+        assertTrue(t.toString(), t.indexOf("Mina") < t.indexOf("Tara") && t.contains("50,000 تومان"));
         assertTrue(driver.until(() -> StandIns.http().requests().stream().anyMatch(r -> r.path().endsWith("/pic_nima.jpg")), 5000));
         driver.close();
     }
@@ -182,7 +183,9 @@ public class LeagueWalletMessagesTest {
         assertTrue(driver.until(() -> !screen._waitboxpnl.getVisible(), 8000));
         assertTrue(sent("WDetailsHashCode" + main_2._hashcode + "pg:1count:50", before));
         List<String> t = AppDriver.texts(screen);
-        assertTrue(t.toString(), t.contains("150,000\r\n تومان") || t.stream().anyMatch(s -> s.startsWith("150,000")));
+        assertEquals(List.of("کسب رتبه اول لیگ", "1402/05/02\n11:00", "150,000\n تومان", "خرید 20 سکه با\nموجودی کیف پول"), t.subList(0, 4));
+        ViewGroup first = (ViewGroup) ((ViewGroup) screen._scrollview1.getPanel().getObject()).getChildAt(0);
+        assertTrue(hasBitmap(first, screen._addbag.getObject()));
         assertFalse(t.toString(), t.stream().anyMatch(s -> s.contains("778812")));
         int page1 = server.received().size();
         screen._scrollview1.setScrollPosition(screen._scrollview1.getPanel().getHeight());
@@ -193,6 +196,14 @@ public class LeagueWalletMessagesTest {
         driver.run(500);
         assertFalse(sent("WDetails", page2));
         driver.close();
+    }
+
+    private static boolean hasBitmap(ViewGroup g, Bitmap b) {
+        for (int i = 0; i < g.getChildCount(); i++)
+            if (g.getChildAt(i) instanceof ImageView && ((ImageView) g.getChildAt(i)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && ((android.graphics.drawable.BitmapDrawable) ((ImageView) g.getChildAt(i)).getDrawable()).getBitmap() == b)
+                return true;
+        return false;
     }
 
     @Test
@@ -246,24 +257,14 @@ public class LeagueWalletMessagesTest {
         AppDriver driver = new AppDriver();
         admin_message screen = openMessages(driver, "lw_msg", 2, NEWS, WARNING, SUPPORT);
         List<String> t = AppDriver.texts(screen);
-        assertTrue(t.toString(), t.indexOf(" Help") < t.indexOf(" اخطار") && t.indexOf(" اخطار") < t.indexOf(" News"));
+        assertTrue(t.toString(), 0 <= t.indexOf(" Help") && t.indexOf(" Help") < t.indexOf(" اخطار") && t.indexOf(" اخطار") < t.indexOf(" News"));
         assertTrue(t.toString(), t.stream().anyMatch(s -> s.contains("1402/05/02") && s.contains("11:00")));
         assertEquals(screen._title_circle_alarm.getObject(), card(screen, 1).getChildAt(0).getBackground());
         assertEquals(screen._title_circle.getObject(), card(screen, 2).getChildAt(0).getBackground());
-        assertEquals(1, badges(card(screen, 0)));
-        assertEquals(1, badges(card(screen, 1)));
-        assertEquals(0, badges(card(screen, 2)));
+        assertTrue(hasBitmap(card(screen, 0), screen._new_tag.getObject()));
+        assertTrue(hasBitmap(card(screen, 1), screen._new_tag.getObject()));
+        assertFalse(hasBitmap(card(screen, 2), screen._new_tag.getObject()));
         driver.close();
-    }
-
-    private static int badges(ViewGroup card) {
-        int n = 0;
-        for (int i = 0; i < card.getChildCount(); i++)
-            if (card.getChildAt(i) instanceof ImageView && ((ImageView) card.getChildAt(i)).getDrawable() != null
-                    && ((android.graphics.drawable.BitmapDrawable) ((ImageView) card.getChildAt(i)).getDrawable()).getBitmap()
-                    == admin_message.mostCurrent._new_tag.getObject())
-                n++;
-        return n;
     }
 
     @Test
