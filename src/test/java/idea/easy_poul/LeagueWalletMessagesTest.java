@@ -41,6 +41,7 @@ public class LeagueWalletMessagesTest {
     public void servers() throws Exception {
         StandIns.startAll();
         server = StandIns.game();
+        server.setFull(false); // another class may leave it full
         league = LeagueRequests.of(server);
         if (server.user("lw_mina") == null) {
             me = server.addUser("lw_mina", "pw5");
