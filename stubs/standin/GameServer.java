@@ -86,6 +86,7 @@ public final class GameServer {
         MenuRequests.install(this);
         OnlineRequests.install(this);
         FriendRequests.install(this);
+        LeagueRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();
@@ -185,10 +186,10 @@ public final class GameServer {
         return "UserInfo:USName:" + u.name + "NkName:" + u.nick + "LevelGeneral:" + u.level + "Level:" + u.level
                 + "LevelWeek:" + u.level + "City:" + u.city + "extra:" + u.extra + "USID:" + u.userid + "status:" + u.status
                 + "TotalGeneral:" + u.games + "WinGeneral:" + u.wins + "total:" + u.games
-                + "id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
+                + "UserInfo:id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
     }
 
-    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 tells the requester no. */
+    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 cancels it for both. */
     private String answerGame(Request r) {
         Game g = games.remove(parseInt(between(r.args, "gameid", "Result")));
         if (g == null || g.to() != r.user) return "rescwwc:State-3";

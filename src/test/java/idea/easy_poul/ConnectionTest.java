@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class ConnectionTest {
         server = StandIns.game();
         if (server.user("reza") == null)
             server.addUser("reza", "pw77");
+        server.setFull(false);
+    }
+
+    @After
+    public void serverNotFull() {
         server.setFull(false);
     }
 
