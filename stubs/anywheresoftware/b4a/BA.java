@@ -31,6 +31,8 @@ public class BA {
     /** Work waiting for a module (by class name) to be resumed: Sleep/events of a paused activity, CallSubDelayed. */
     private static final HashMap<String, ArrayList<Runnable>> waitingForResume = new HashMap<>();
     private static final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
+    /** Set by ExitApplication where the process cannot exit (Robolectric): no event reaches the app until a new process BA. */
+    public static boolean processEnded;
 
     public final Context context;
     public final Activity activity;
@@ -89,6 +91,8 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA;
         this.sharedProcessBA = processBA != null ? processBA.sharedProcessBA : new SharedProcessBA(className);
+        if (processBA == null)
+            processEnded = false;
         this.eventsTarget = null;
         this.className = className;
         applicationContext = (Application) context.getApplicationContext();
@@ -193,6 +197,8 @@ public class BA {
         if (t != this)
             return t.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
         event = event.toLowerCase(cul);
+        if (processEnded)
+            return null;
         if (!allowDuringPause && isActivityPaused()) {
             LogInfo("ignoring event (paused): " + event);
             return null;

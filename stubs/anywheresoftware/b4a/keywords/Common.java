@@ -296,6 +296,7 @@ public class Common {
             a.finish();
         if (!"robolectric".equals(Build.FINGERPRINT))
             System.exit(0);
+        BA.processEnded = true;
     }
 
     // ---- events ----

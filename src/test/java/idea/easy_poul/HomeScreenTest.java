@@ -3,6 +3,18 @@ package idea.easy_poul;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +37,8 @@ public class HomeScreenTest {
             u.level = 7;
             u.coins = 12;
         }
+        StandIns.http().put("easyPoolHelpLevels.txt", "help\n");
+        StandIns.http().put("rules3.txt", "rules\n");
     }
 
     @Test
@@ -43,5 +57,49 @@ public class HomeScreenTest {
             for (int k = 0; k < 5; k++)
                 assertEquals("page " + k + " after icon " + i, k == i, home._pnlpages[k].getVisible());
         }
+    }
+
+    /** The view on the page with that tag (the settings entries are told apart by tag). */
+    private static View tagged(ViewGroup page, Object tag) {
+        for (int i = 0; i < page.getChildCount(); i++)
+            if (tag.equals(page.getChildAt(i).getTag()))
+                return page.getChildAt(i);
+        throw new AssertionError("no view tagged " + tag);
+    }
+
+    /** Taps the settings entry and returns the screen it opens, after closing it again. */
+    private Class<?> opens(AppDriver driver, menu home, int tag) {
+        tagged((ViewGroup) home._pnlpages[0].getObject(), tag).performClick();
+        assertTrue(driver.until(() -> !(driver.current() instanceof menu), 5000));
+        Activity screen = driver.current();
+        screen.finish();
+        driver.untilOnTop(menu.class, 5000);
+        return screen.getClass();
+    }
+
+    @Test
+    public void settingsOpenTheirScreensMailAndLogOut() {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        home._pnlmenu[0].getObject().performClick();
+        assertTrue(driver.until(() -> ((ViewGroup) home._pnlpages[0].getObject()).getChildCount() == 5, 2000));
+        assertEquals(admin_message.class, opens(driver, home, 1));
+        assertEquals(help_form.class, opens(driver, home, 2));
+        assertEquals(rules_form.class, opens(driver, home, 4));
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        tagged((ViewGroup) home._pnlpages[0].getObject(), 3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(AppDriver.app().getFileStreamPath("lst_log.res").exists());
+        AtomicReference<String> confirm = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        tagged((ViewGroup) home._pnlpages[0].getObject(), 5).performClick();
+        assertTrue(driver.until(() -> confirm.get() != null && driver.current() == null, 5000));
+        assertFalse(AppDriver.app().getFileStreamPath("lst_log.res").exists());
+        driver.close();
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.untilOnTop(login.class, 8000);
     }
 }
