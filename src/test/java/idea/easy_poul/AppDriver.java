@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The intents for other apps (browser, mail, share) that the app started, oldest first. */
+    public final List<Intent> external = new ArrayList<>();
 
     public AppDriver() {
         freshProcess();
@@ -127,6 +129,11 @@ public final class AppDriver {
         services.clear();
     }
 
+    /** The user switches to another app and back: the activity on top is paused, stopped, started and resumed. */
+    public void away() {
+        controllerOf(current()).pause().stop().start().resume();
+    }
+
     /** The activity on top, or null. */
     public Activity current() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
@@ -163,8 +170,10 @@ public final class AppDriver {
                 c.destroy();
         }
         while ((i = sa.getNextStartedActivity()) != null) {
-            if (i.getComponent() == null)
-                continue; // an intent for another app (browser, mail, share)
+            if (i.getComponent() == null) {
+                external.add(i); // an intent for another app (browser, mail, share)
+                continue;
+            }
             start(i);
         }
         for (int k = activities.size() - 1; k >= 0; k--) {

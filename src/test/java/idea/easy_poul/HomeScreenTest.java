@@ -31,12 +31,10 @@ public class HomeScreenTest {
     public void servers() throws Exception {
         StandIns.startAll();
         server = StandIns.game();
-        if (server.user("homa") == null) {
-            GameServer.User u = server.addUser("homa", "pw1");
-            u.nick = "Homa";
-            u.level = 7;
-            u.coins = 12;
-        }
+        GameServer.User u = server.user("homa") != null ? server.user("homa") : server.addUser("homa", "pw1");
+        u.nick = "Homa";
+        u.level = 7;
+        u.coins = 12;
         StandIns.http().put("easyPoolHelpLevels.txt", "help\n");
         StandIns.http().put("rules3.txt", "rules\n");
     }
@@ -101,5 +99,72 @@ public class HomeScreenTest {
         AppDriver again = new AppDriver();
         again.launch();
         again.untilOnTop(login.class, 8000);
+    }
+
+    /** The tap target of free-coin tile i (0 coin, 1 Instagram, 2 refer), found from the tile panel. */
+    private static View tile(menu home, int i) {
+        View v = (View) home._lblfreecoin.getObject();
+        while (!(v.getParent().getParent() instanceof android.widget.ScrollView))
+            v = (View) v.getParent();
+        View t = ((ViewGroup) v.getParent()).getChildAt(i);
+        while (!t.hasOnClickListeners())
+            t = ((ViewGroup) t).getChildAt(0);
+        return t;
+    }
+
+    private long sent(String request) {
+        return server.received().stream().filter(r -> r.contains(request)).count();
+    }
+
+    @Test
+    public void freeCoinInstagramAndReferAFriend() {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        assertTrue(driver.until(() -> home._lblcoin.getText().equals("12"), 5000));
+        home._pnlmenu[1].getObject().performClick();
+        assertTrue(driver.until(() -> home._lblfreecoin.IsInitialized(), 2000));
+        long before = sent("GetFreeCoinHashCode");
+        tile(home, 0).performClick();
+        assertTrue(driver.until(() -> home._lblcoin.getText().equals("13"), 5000));
+        assertEquals(13, server.user("homa").coins);
+        assertTrue(driver.until(() -> home._lblfreecoin.getText().matches("23:59:5\\d"), 2500));
+        assertTrue(home._animationcoin[0].IsInitialized());
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        tile(home, 1).performClick();
+        assertTrue(driver.until(() -> !driver.external.isEmpty(), 3000));
+        assertEquals("https://instagram.com/exampleaccount", driver.external.get(0).getDataString());
+        AtomicReference<String> reward = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        driver.away();
+        assertTrue(driver.until(() -> reward.get() != null && home._lblcoin.getText().equals("15"), 5000));
+        assertTrue(AppDriver.app().getFileStreamPath("instagram.res").exists());
+        tile(home, 2).performClick();
+        assertTrue(driver.until(() -> driver.external.size() == 2, 5000));
+        Intent share = driver.external.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(": " + server.user("homa").userid));
+        assertEquals(before + 1, sent("GetFreeCoinHashCode"));
+    }
+
+    @Test
+    public void aSecondFreeCoinWaitsForTheCountdownAlsoAfterARestart() {
+        if (server.user("hadi") == null)
+            server.addUser("hadi", "pw2");
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("hadi", "pw2");
+        home._pnlmenu[1].getObject().performClick();
+        assertTrue(driver.until(() -> "ok".equals(home._lblfreecoin.getTag()), 5000));
+        tile(home, 0).performClick();
+        assertTrue(driver.until(() -> "reset".equals(home._lblfreecoin.getTag()), 5000));
+        long claims = sent("GetFreeCoinHashCode");
+        tile(home, 0).performClick();
+        driver.run(1500); // the coin animation ends
+        driver.close();
+        AppDriver again = new AppDriver();
+        again.launch();
+        menu next = again.untilOnTop(menu.class, 10000);
+        next._pnlmenu[1].getObject().performClick();
+        assertTrue(again.until(() -> next._lblfreecoin.IsInitialized() && next._lblfreecoin.getText().matches("23:5\\d:\\d\\d"), 5000));
+        tile(next, 0).performClick();
+        again.run(300);
+        assertEquals(claims, sent("GetFreeCoinHashCode"));
     }
 }
