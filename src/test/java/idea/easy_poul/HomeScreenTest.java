@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.GameServer;
 import standin.StandIns;
@@ -35,6 +36,7 @@ public class HomeScreenTest {
         u.nick = "Homa";
         u.level = 7;
         u.coins = 12;
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         StandIns.http().put("easyPoolHelpLevels.txt", "help\n");
         StandIns.http().put("rules3.txt", "rules\n");
     }
@@ -166,5 +168,28 @@ public class HomeScreenTest {
         tile(next, 0).performClick();
         again.run(300);
         assertEquals(claims, sent("GetFreeCoinHashCode"));
+    }
+
+    private static boolean playing() {
+        return iosv._bg_menu_music.IsInitialized() && iosv._bg_menu_music.getObject().isPlaying();
+    }
+
+    @Test
+    public void musicOnOffIsKeptAcrossStarts() {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        assertTrue(driver.until(HomeScreenTest::playing, 3000));
+        home._bg_music_status.getObject().performClick();
+        assertTrue(driver.until(() -> !playing(), 2000));
+        assertFalse(AppDriver.app().getFileStreamPath("bg_music_status").exists());
+        driver.close();
+        AppDriver again = new AppDriver();
+        again.launch();
+        menu next = again.untilOnTop(menu.class, 10000);
+        again.run(500);
+        assertFalse(playing());
+        next._bg_music_status.getObject().performClick();
+        assertTrue(again.until(HomeScreenTest::playing, 2000));
+        assertTrue(AppDriver.app().getFileStreamPath("bg_music_status").exists());
     }
 }
