@@ -3988,6 +3988,8 @@ _startshowhelp(_startshowhelpnumber);
 // Marks the help as seen by writing Common.True as text to seeHelp.res in the internal directory.
 // This happens before the views are removed.
 Common.File.WriteString(Common.File.getDirInternal(),"seeHelp.res",BA.ObjectToString(Common.True));
+// With the help seen, the first-command round the MyInfo reply held back starts now.
+mostCurrent._send_first_commands_timer.setEnabled(Common.True);
 // The children are cleared first, then the panel is detached from its parent and hidden.
 mostCurrent._helpbg.RemoveAllViews();
 mostCurrent._helpbg.RemoveView();

@@ -13,6 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -22,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.GameServer;
+import standin.MenuRequests;
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -191,5 +200,89 @@ public class HomeScreenTest {
         next._bg_music_status.getObject().performClick();
         assertTrue(again.until(HomeScreenTest::playing, 2000));
         assertTrue(AppDriver.app().getFileStreamPath("bg_music_status").exists());
+    }
+
+    private static String asset(String name) throws Exception {
+        try (java.io.InputStream in = AppDriver.app().getAssets().open(name)) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void helpWalksThroughFiveStepsOnTheFirstStart() throws Exception {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        assertTrue(driver.until(() -> home._helpbg.IsInitialized() && home._helpbg.getVisible(), 5000));
+        assertEquals(asset("hp/h0.txt"), home._helplbl.getText());
+        View previous = ((ViewGroup) home._helpbg.getObject()).getChildAt(2);
+        View next = (View) home._helpbtn.getObject();
+        next.performClick();
+        driver.run(50);
+        assertEquals(asset("hp/h1.txt"), home._helplbl.getText());
+        assertTrue(home._pnlpages[1].getVisible());
+        previous.performClick();
+        driver.run(50);
+        assertEquals(asset("hp/h0.txt"), home._helplbl.getText());
+        for (int step = 1; step <= 4; step++) {
+            next.performClick();
+            driver.run(50);
+            assertEquals(asset("hp/h" + step + ".txt"), home._helplbl.getText());
+        }
+        assertFalse(AppDriver.app().getFileStreamPath("seeHelp.res").exists());
+        next.performClick();
+        driver.run(50);
+        assertTrue(AppDriver.app().getFileStreamPath("seeHelp.res").exists());
+        assertFalse(home._helpbg.getVisible());
+        assertTrue(home._pnlpages[2].getVisible());
+    }
+
+    @Test
+    public void adminMessagesArePolledAndStoredFromTheFirstStart() throws Exception {
+        if (server.user("mina") == null)
+            server.addUser("mina", "pw3").nick = "Mina";
+        int id = MenuRequests.adminMessage("mina", "Welcome~%Weekly league starts today", "1402/05/01~%10:30");
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("mina", "pw3");
+        assertTrue(driver.until(() -> home._helpbg.IsInitialized() && home._helpbg.getVisible(), 5000));
+        for (int step = 0; step <= 4; step++)
+            ((View) home._helpbtn.getObject()).performClick();
+        assertTrue(driver.until(() -> sent("adminmessageHashCode" + main_2._hashcode + "p10") > 0, 3000));
+        driver.untilOnTop(admin_message.class, 5000);
+        assertEquals(List.of(id + " Welcome~%Weekly league starts today 1402/05/01~%10:30"), adminMessages("mina"));
+        assertEquals(String.valueOf(id), lastAdminId("mina"));
+    }
+
+    private static List<String> adminMessages(String user) {
+        List<String> rows = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(AppDriver.app().getFileStreamPath(user + ".db").getPath(), null, 0);
+                Cursor c = db.rawQuery("select id, message, date from admin_message order by id", null)) {
+            while (c.moveToNext())
+                rows.add(c.getInt(0) + " " + c.getString(1) + " " + c.getString(2));
+        }
+        return rows;
+    }
+
+    private static String lastAdminId(String user) throws Exception {
+        return func._set_string(null, new String(Files.readAllBytes(AppDriver.app().getFileStreamPath(user + "_admx.ocx").toPath()), UTF_8));
+    }
+
+    @Test
+    public void aLaterStartFetchesOnlyTheNewMessages() throws Exception {
+        if (server.user("nima") == null)
+            server.addUser("nima", "pw4");
+        int first = MenuRequests.adminMessage("nima", "First message of the week", "1402/05/01~%10:30");
+        AppDriver.app().openFileOutput("seeHelp.res", 0).close();
+        AppDriver driver = new AppDriver();
+        driver.logIn("nima", "pw4");
+        driver.untilOnTop(admin_message.class, 5000);
+        driver.close();
+        int second = MenuRequests.adminMessage("nima", "Second message of the week", "1402/05/02~%11:00");
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.untilOnTop(admin_message.class, 10000);
+        assertTrue(sent("adminmessageHashCode" + main_2._hashcode + "p1" + first) == 1);
+        assertEquals(2, adminMessages("nima").size());
+        assertTrue(adminMessages("nima").get(1).startsWith(second + " Second"));
+        assertEquals(String.valueOf(second), lastAdminId("nima"));
     }
 }
