@@ -76,34 +76,25 @@ public class HomeScreenTest {
         throw new AssertionError("no view tagged " + tag);
     }
 
-    /** Taps the settings entry and returns the screen it opens, after closing it again. */
-    private Class<?> opens(AppDriver driver, menu home, int tag) {
-        tagged((ViewGroup) home._pnlpages[0].getObject(), tag).performClick();
-        assertTrue(driver.until(() -> !(driver.current() instanceof menu), 5000));
-        Activity screen = driver.current();
-        screen.finish();
-        driver.untilOnTop(menu.class, 5000);
-        return screen.getClass();
-    }
-
     @Test
     public void settingsOpenTheirScreensMailAndLogOut() {
         AppDriver driver = new AppDriver();
         menu home = (menu) driver.logIn("homa", "pw1");
         home._pnlmenu[0].getObject().performClick();
         assertTrue(driver.until(() -> ((ViewGroup) home._pnlpages[0].getObject()).getChildCount() == 5, 2000));
-        assertEquals(admin_message.class, opens(driver, home, 1));
-        assertEquals(help_form.class, opens(driver, home, 2));
-        assertEquals(rules_form.class, opens(driver, home, 4));
+        ViewGroup settings = (ViewGroup) home._pnlpages[0].getObject();
+        assertTrue(opens(driver, tagged(settings, 1)) instanceof admin_message);
+        assertTrue(opens(driver, tagged(settings, 2)) instanceof help_form);
+        assertTrue(opens(driver, tagged(settings, 4)) instanceof rules_form);
         AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
-        tagged((ViewGroup) home._pnlpages[0].getObject(), 3).performClick();
+        tagged(settings, 3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent mail = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(AppDriver.app().getFileStreamPath("lst_log.res").exists());
         AtomicReference<String> confirm = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
-        tagged((ViewGroup) home._pnlpages[0].getObject(), 5).performClick();
+        tagged(settings, 5).performClick();
         assertTrue(driver.until(() -> confirm.get() != null && driver.current() == null, 5000));
         assertFalse(AppDriver.app().getFileStreamPath("lst_log.res").exists());
         driver.close();
@@ -284,5 +275,40 @@ public class HomeScreenTest {
         assertEquals(2, adminMessages("nima").size());
         assertTrue(adminMessages("nima").get(1).startsWith(second + " Second"));
         assertEquals(String.valueOf(second), lastAdminId("nima"));
+    }
+
+    /** The panel whose label shows text. */
+    private static View panelOf(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString()))
+            return (View) root.getParent();
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = panelOf(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Taps v and returns the screen it opens, after going Back from it. */
+    private static Activity opens(AppDriver driver, View v) {
+        v.performClick();
+        assertTrue(driver.until(() -> !(driver.current() instanceof menu), 5000));
+        Activity screen = driver.current();
+        screen.onBackPressed();
+        driver.untilOnTop(menu.class, 5000);
+        return screen;
+    }
+
+    @Test
+    public void leaguePanelsOpenTheGameAndTheTables() {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        View page = (View) home._pnlpages[2].getObject();
+        assertTrue(opens(driver, (View) ((View) home._lblleaguesum.getObject()).getParent()) instanceof game);
+        assertTrue(opens(driver, panelOf(page, "مشاهده برترین های لیگ امروز")) instanceof top_user);
+        assertEquals("current", top_user._top_user_type);
+        assertTrue(opens(driver, panelOf(page, "مشاهده برندگان لیگ دیروز")) instanceof top_user);
+        assertEquals("previous", top_user._top_user_type);
     }
 }
