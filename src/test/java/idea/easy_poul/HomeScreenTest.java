@@ -225,6 +225,8 @@ public class HomeScreenTest {
         assertTrue(AppDriver.app().getFileStreamPath("seeHelp.res").exists());
         assertFalse(home._helpbg.getVisible());
         assertTrue(home._pnlpages[2].getVisible());
+        // the first-command round follows: the poll's reply closes the wait box over the home page
+        assertTrue(driver.until(() -> !home._waitboxpnl.getVisible(), 3000));
     }
 
     @Test
@@ -310,5 +312,39 @@ public class HomeScreenTest {
         assertEquals("current", top_user._top_user_type);
         assertTrue(opens(driver, panelOf(page, "مشاهده برندگان لیگ دیروز")) instanceof top_user);
         assertEquals("previous", top_user._top_user_type);
+    }
+
+    @Test
+    public void gifexecutePlaysTheExplosionThenRemovesItsView() throws Exception {
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        ViewGroup panel = (ViewGroup) home._pnlpages[2].getObject();
+        int views = panel.getChildCount();
+        gifexecute explosion = new gifexecute();
+        explosion._initialize(home.activityBA);
+        explosion._rungif(home._pnlpages[2], 10, 20, 100, 100);
+        View shown = (View) explosion._gifimage.getObject();
+        assertEquals(views + 1, panel.getChildCount());
+        assertTrue(explosion._explodemp.getObject().isPlaying());
+        assertTrue(explosion._gif.getFrameCount() > 1);
+        assertTrue(driver.until(() -> explosion._gifframe > 0, 2000));
+        assertTrue(driver.until(() -> shown.getParent() == null, 10000));
+        assertEquals(views, panel.getChildCount());
+        assertFalse(explosion._giftimer.getEnabled());
+    }
+
+    @Test
+    public void anUpdateNoticeOffersItsLinkAndIsNotStored() throws Exception {
+        if (server.user("sina") == null)
+            server.addUser("sina", "pw5");
+        MenuRequests.adminMessage("sina", "update~%999~%https://example.org/easy.apk", "1402/05/03~%09:15");
+        AppDriver.app().openFileOutput("seeHelp.res", 0).close();
+        AppDriver driver = new AppDriver();
+        AtomicReference<String> offer = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        driver.logIn("sina", "pw5");
+        assertTrue(driver.until(() -> offer.get() != null && !driver.external.isEmpty(), 5000));
+        assertEquals("https://example.org/easy.apk", driver.external.get(0).getDataString());
+        assertTrue(adminMessages("sina").isEmpty());
+        assertTrue(driver.current() instanceof menu);
     }
 }
