@@ -1,22 +1,17 @@
 package idea.easy_poul;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,6 +28,7 @@ import standin.GameServer;
 import standin.MenuRequests;
 import standin.StandIns;
 
+/** The home screen (menu): its top bar, pages, free coins, music, help, admin-message poll, league panels; gifexecute. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private GameServer server;
@@ -88,8 +84,8 @@ public class HomeScreenTest {
         assertTrue(opens(driver, tagged(settings, 4)) instanceof rules_form);
         AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
         tagged(settings, 3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent mail = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertTrue(driver.until(() -> !driver.external.isEmpty(), 3000));
+        Intent mail = driver.external.get(0);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(AppDriver.app().getFileStreamPath("lst_log.res").exists());
@@ -195,7 +191,7 @@ public class HomeScreenTest {
 
     private static String asset(String name) throws Exception {
         try (java.io.InputStream in = AppDriver.app().getAssets().open(name)) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), UTF_8);
         }
     }
 
