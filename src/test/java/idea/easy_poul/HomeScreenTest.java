@@ -37,6 +37,7 @@ public class HomeScreenTest {
     public void servers() throws Exception {
         StandIns.startAll();
         server = StandIns.game();
+        server.setFull(false);
         GameServer.User u = server.user("homa") != null ? server.user("homa") : server.addUser("homa", "pw1");
         u.nick = "Homa";
         u.level = 7;
