@@ -11,13 +11,14 @@ public final class StandIns {
 
     private StandIns() {}
 
-    /** Starts the game server (with demo user ali / 1234) and the web stand-in unless they already run. */
+    /** Starts the game server (with demo user ali / 1234) and the web stand-in unless they already run; puts back the web content. */
     public static synchronized void startAll() throws IOException {
         if (game == null) {
             game = GameServer.start(GAME_PORT);
             addDemoUser(game);
         }
         if (http == null) http = HttpStandIn.start(HTTP_PORT);
+        WebContent.install(http);
     }
 
     static GameServer.User addDemoUser(GameServer g) {

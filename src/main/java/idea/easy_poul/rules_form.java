@@ -854,7 +854,7 @@ return "";
 /**
  * A failed request only hides the wait box; no message is shown.
  */
-public static String  _hc_responseerror(String _error,int _statuscode,int _taskid) throws Exception{
+public static String  _hc_responseerror(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,String _error,int _statuscode,int _taskid) throws Exception{
 _waitbox(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }

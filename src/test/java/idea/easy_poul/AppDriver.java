@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Intents the app started for other apps (browser, mail, share), in order; they are not launched. */
+    public final List<Intent> external = new ArrayList<>();
 
     public AppDriver() {
         freshProcess();
@@ -163,8 +165,10 @@ public final class AppDriver {
                 c.destroy();
         }
         while ((i = sa.getNextStartedActivity()) != null) {
-            if (i.getComponent() == null)
-                continue; // an intent for another app (browser, mail, share)
+            if (i.getComponent() == null) {
+                external.add(i); // an intent for another app (browser, mail, share)
+                continue;
+            }
             start(i);
         }
         for (int k = activities.size() - 1; k >= 0; k--) {

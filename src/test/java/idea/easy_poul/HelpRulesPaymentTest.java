@@ -1,0 +1,163 @@
+package idea.easy_poul;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GameServer;
+import standin.StandIns;
+import standin.WebContent;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpRulesPaymentTest {
+    private GameServer server;
+    private AppDriver driver;
+
+    @Before
+    public void servers() throws Exception {
+        StandIns.startAll();
+        server = StandIns.game();
+        if (server.user("nima") == null) {
+            server.addUser("nima", "np1");
+            server.addUser("ava", "ap2").nick = "Ava";
+            server.addUser("omid", "op3").nick = "Omid";
+        }
+        driver = new AppDriver();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Activity a, String name) {
+        try {
+            return (T) a.getClass().getField(name).get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static boolean visible(Activity a, String panel) {
+        PanelWrapper p = field(a, panel);
+        return p.IsInitialized() && p.getVisible();
+    }
+
+    /** Logs in (unless menu is on top) and clicks the settings page's entry: tag 2 help, tag 4 rules. */
+    private <T extends Activity> T click(Class<T> screen) {
+        menu home = driver.current() instanceof menu ? (menu) driver.current() : (menu) driver.logIn("nima", "np1");
+        home._pnlmenu[0].getObject().performClick();
+        ViewGroup page = home._pnlpages[0].getObject();
+        assertTrue(driver.until(() -> page.getChildCount() == 5, 3000));
+        String tag = screen == help_form.class ? "2" : "4";
+        for (int i = 0; i < page.getChildCount(); i++)
+            if (tag.equals(String.valueOf(page.getChildAt(i).getTag())))
+                page.getChildAt(i).performClick();
+        return driver.untilOnTop(screen, 3000);
+    }
+
+    /** Opens the screen from the settings page and waits for its text. */
+    private <T extends Activity> T open(Class<T> screen) {
+        T a = click(screen);
+        assertTrue(driver.until(() -> visible(a, "_pnl_help"), 3000));
+        return a;
+    }
+
+    /** The screen's text as laid out: [a] red title, [b] orange subtitle, [i] picture, else plain black text. */
+    private static List<String> shown(Activity a) {
+        ViewGroup panel = ((ScrollViewWrapper) field(a, "_scvmain")).getPanel().getObject();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            View v = panel.getChildAt(i);
+            if (v instanceof ImageView)
+                out.add("[i]");
+            else {
+                int c = ((TextView) v).getCurrentTextColor();
+                out.add((c == Color.RED ? "[a]" : c == Color.rgb(255, 127, 39) ? "[b]" : c == Color.BLACK ? "" : "?")
+                        + ((TextView) v).getText().toString().trim());
+            }
+        }
+        return out;
+    }
+
+    private static List<String> expected(String text) {
+        List<String> out = new ArrayList<>();
+        for (String line : text.split("\n"))
+            if (!line.isEmpty())
+                out.add(line.startsWith("[i]") ? "[i]" : line);
+        return out;
+    }
+
+    private boolean sent(String text) {
+        return server.received().stream().anyMatch(r -> r.contains(text));
+    }
+
+    private static boolean back(Activity a) {
+        return a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void helpShowsTheWaitBoxThenTheTextByItsMarkers() {
+        help_form help = click(help_form.class);
+        assertTrue(visible(help, "_waitboxpnl") && !visible(help, "_pnl_help"));
+        assertTrue(driver.until(() -> visible(help, "_pnl_help"), 3000));
+        assertFalse(visible(help, "_waitboxpnl"));
+        assertEquals(expected(WebContent.HELP), shown(help));
+        assertTrue(StandIns.http().requests().stream().anyMatch(r -> r.path().endsWith("/easyPoolHelpLevels.txt")));
+    }
+
+    @Test
+    public void rulesShowTheTextByItsMarkers() {
+        int before = StandIns.http().requests().size();
+        rules_form rules = open(rules_form.class);
+        assertFalse(visible(rules, "_waitboxpnl"));
+        assertEquals(expected(WebContent.RULES), shown(rules));
+        assertTrue(StandIns.http().requests().subList(before, StandIns.http().requests().size()).stream()
+                .anyMatch(r -> r.path().endsWith("/rules3.txt") && r.query().startsWith("a=")));
+    }
+
+    @Test
+    public void failedDownloadClosesHelpWithItsMessageAndEndsTheRulesWait() throws Exception {
+        StandIns.http().on("easyPoolHelpLevels.txt", r -> null);
+        StandIns.http().on("rules3.txt", r -> null);
+        try {
+            click(help_form.class);
+            assertTrue(driver.until(() -> driver.current() instanceof menu, 3000));
+            assertEquals("نمایش راهنما با مشکل مواجه شد. دقایقی دیگر اقدام نمایید.", ShadowToast.getTextOfLatestToast());
+            rules_form rules = click(rules_form.class);
+            assertTrue(visible(rules, "_waitboxpnl"));
+            assertTrue(driver.until(() -> !visible(rules, "_waitboxpnl"), 3000));
+            assertTrue(driver.current() == rules);
+        } finally {
+            WebContent.install(StandIns.http());
+        }
+    }
+}
