@@ -160,4 +160,62 @@ public class HelpRulesPaymentTest {
             WebContent.install(StandIns.http());
         }
     }
+
+    /** Opens the purchase screen for a package as its caller would, then plays the browser: returns the page's link back. */
+    private String buy(int pack) throws Exception {
+        payment_inapp._package = (byte) pack; // set by the screen that picks the package, which the app lacks
+        driver.start(new Intent(AppDriver.app(), payment_inapp.class));
+        assertTrue(driver.until(() -> !driver.external.isEmpty(), 3000));
+        Intent browser = driver.external.remove(0);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        Uri page = browser.getData();
+        assertEquals("idea.easy_poul-" + pack, page.getQueryParameter("app"));
+        assertEquals("nima", page.getQueryParameter("username"));
+        String html = new String(new URL(page.toString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("coin package " + pack));
+        Matcher link = Pattern.compile("href=\"(apppay:[^\"]+)\"").matcher(html);
+        assertTrue(html, link.find());
+        return link.group(1);
+    }
+
+    /** The gateway's link opened as Android would: the activity whose intent-filter takes it. */
+    private void comeBack(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo to = AppDriver.app().getPackageManager().resolveActivity(view, 0);
+        driver.start(view.setClassName(AppDriver.app(), to.activityInfo.name));
+    }
+
+    @Test
+    public void purchasePageOpensForThePackageAndUnpaidChangesNothing() throws Exception {
+        menu home = (menu) driver.logIn("nima", "np1");
+        assertTrue(driver.until(() -> home._lblcoin.getText().length() > 0, 5000));
+        String coins = home._lblcoin.getText().toString();
+        main_2._low_credit = true; // as a game leaves it when the coins run out
+        String link = buy(2);
+        assertTrue(link, link.startsWith("apppay://shop.example/buycoin/payid=0~%25%25~"));
+        comeBack(link);
+        menu again = driver.untilOnTop(menu.class, 3000);
+        assertEquals("broken this buy", payment_inapp._state);
+        assertTrue(main_2._low_credit);
+        assertTrue(driver.until(() -> again._lblcoin.getText().length() > 0, 5000));
+        assertEquals(coins, again._lblcoin.getText().toString());
+    }
+
+    @Test
+    public void withoutAPackageTheScreenClosesAndAPaidAnswerIsAccepted() throws Exception {
+        driver.logIn("nima", "np1");
+        payment_inapp none = (payment_inapp) driver.start(new Intent(AppDriver.app(), payment_inapp.class));
+        assertTrue(driver.until(none::isFinishing, 3000));
+        assertTrue(driver.external.isEmpty());
+        main_2._low_credit = true;
+        WebContent.pay("nima");
+        String link = buy(3);
+        Matcher paid = Pattern.compile("payid=1~%25%25~(\\d+)%7C$").matcher(link);
+        assertTrue(link, paid.find());
+        comeBack(link);
+        driver.untilOnTop(menu.class, 3000);
+        assertEquals("accepted this buy", payment_inapp._state);
+        assertEquals(Long.parseLong(paid.group(1)), payment_inapp._peygiri);
+        assertFalse(main_2._low_credit);
+    }
 }
