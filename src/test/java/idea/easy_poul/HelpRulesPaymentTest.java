@@ -71,9 +71,9 @@ public class HelpRulesPaymentTest {
         return p.IsInitialized() && p.getVisible();
     }
 
-    /** Logs in (unless menu is on top) and clicks the settings page's entry: tag 2 help, tag 4 rules. */
+    /** Logs in (or goes back to menu) and clicks the settings page's entry: tag 2 help, tag 4 rules. */
     private <T extends Activity> T click(Class<T> screen) {
-        menu home = driver.current() instanceof menu ? (menu) driver.current() : (menu) driver.logIn("nima", "np1");
+        menu home = driver.current() == null ? (menu) driver.logIn("nima", "np1") : driver.untilOnTop(menu.class, 3000);
         home._pnlmenu[0].getObject().performClick();
         ViewGroup page = home._pnlpages[0].getObject();
         assertTrue(driver.until(() -> page.getChildCount() == 5, 3000));
@@ -217,5 +217,81 @@ public class HelpRulesPaymentTest {
         assertEquals("accepted this buy", payment_inapp._state);
         assertEquals(Long.parseLong(paid.group(1)), payment_inapp._peygiri);
         assertFalse(main_2._low_credit);
+    }
+
+    /** asker asks nima for a game while the screen is open; returns the game once its box shows. */
+    private GameServer.Game asked(Activity a, String asker) {
+        GameServer.Game g = server.askForGame(server.user(asker), server.user("nima"));
+        assertTrue(driver.until(() -> boxShown(a), 3000));
+        assertTrue(AppDriver.texts(a).stream().anyMatch(t -> t.startsWith(server.user(asker).nick + " ")));
+        return g;
+    }
+
+    private static boolean boxShown(Activity a) {
+        custommsgbox box = field(a, "_mymsgbox");
+        try {
+            return box.IsInitialized() && box._backpanel_visible();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void press(Activity a, String button) {
+        custommsgbox box = field(a, "_mymsgbox");
+        PanelWrapper p = button.equals("block") ? box._yesbuttonpanel : button.equals("accept") ? box._cancelbuttonpanel : box._nobuttonpanel;
+        assertEquals(button, p.getTag());
+        p.getObject().performClick();
+    }
+
+    private String answer(GameServer.Game g, int result) {
+        return "rescwwcHashCode" + main_2._hashcode + "gameid" + g.id() + "Result" + result;
+    }
+
+    @Test
+    public void gameRequestOnHelpAndRules() {
+        help_form help = open(help_form.class);
+        GameServer.Game g = asked(help, "ava");
+        press(help, "reject");
+        assertTrue(driver.until(() -> sent(answer(g, 0)), 3000));
+        back(help);
+        rules_form rules = open(rules_form.class);
+        GameServer.Game late = asked(rules, "ava");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(14900));
+        assertTrue(boxShown(rules));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(boxShown(rules));
+        assertTrue(driver.until(() -> sent(answer(late, 0)), 3000));
+        assertEquals("درخواست بازی Ava بصورت اتوماتیک رد شد.", ShadowToast.getTextOfLatestToast());
+        back(rules);
+        help = open(help_form.class);
+        asked(help, "ava");
+        press(help, "block");
+        help_form h = help;
+        assertTrue(driver.until(() -> sent("SetBlockUserHashCode" + main_2._hashcode + "userid" + server.user("ava").userid), 3000));
+        assertTrue(driver.until(() -> !visible(h, "_waitboxpnl"), 3000));
+        assertTrue(server.user("nima").blocks.contains(server.user("ava")));
+        back(help);
+        rules = open(rules_form.class);
+        GameServer.Game played = asked(rules, "omid");
+        press(rules, "accept");
+        driver.untilOnTop(game.class, 3000);
+        assertTrue(sent(answer(played, 1)));
+        assertEquals("Omid", game._lname2_text);
+        assertEquals(played.id(), main_2._gameid);
+    }
+
+    @Test
+    public void backClosesTheRequestBoxThenTheScreen() {
+        help_form help = open(help_form.class);
+        GameServer.Game g = asked(help, "ava");
+        assertTrue(back(help));
+        assertTrue(driver.until(() -> sent(answer(g, 0)), 3000));
+        assertFalse(boxShown(help));
+        assertTrue(driver.current() == help);
+        back(help);
+        assertTrue(driver.until(() -> driver.current() instanceof menu, 3000));
+        rules_form rules = open(rules_form.class);
+        back(rules);
+        assertTrue(driver.until(() -> driver.current() instanceof menu, 3000));
     }
 }
