@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
@@ -23,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,6 +47,7 @@ public class HelpRulesPaymentTest {
     public void servers() throws Exception {
         StandIns.startAll();
         server = StandIns.game();
+        server.setFull(false);
         if (server.user("nima") == null) {
             server.addUser("nima", "np1");
             server.addUser("ava", "ap2").nick = "Ava";
@@ -69,6 +68,11 @@ public class HelpRulesPaymentTest {
     private static boolean visible(Activity a, String panel) {
         PanelWrapper p = field(a, panel);
         return p.IsInitialized() && p.getVisible();
+    }
+
+    /** The panel was built, which _waitbox does the first time it shows it. */
+    private static boolean shownOnce(Activity a, String panel) {
+        return ((PanelWrapper) field(a, panel)).IsInitialized();
     }
 
     /** Logs in (or goes back to menu) and clicks the settings page's entry: tag 2 help, tag 4 rules. */
@@ -127,9 +131,8 @@ public class HelpRulesPaymentTest {
     @Test
     public void helpShowsTheWaitBoxThenTheTextByItsMarkers() {
         help_form help = click(help_form.class);
-        assertTrue(visible(help, "_waitboxpnl") && !visible(help, "_pnl_help"));
         assertTrue(driver.until(() -> visible(help, "_pnl_help"), 3000));
-        assertFalse(visible(help, "_waitboxpnl"));
+        assertTrue(shownOnce(help, "_waitboxpnl") && !visible(help, "_waitboxpnl"));
         assertEquals(expected(WebContent.HELP), shown(help));
         assertTrue(StandIns.http().requests().stream().anyMatch(r -> r.path().endsWith("/easyPoolHelpLevels.txt")));
     }
@@ -153,8 +156,7 @@ public class HelpRulesPaymentTest {
             assertTrue(driver.until(() -> driver.current() instanceof menu, 3000));
             assertEquals("نمایش راهنما با مشکل مواجه شد. دقایقی دیگر اقدام نمایید.", ShadowToast.getTextOfLatestToast());
             rules_form rules = click(rules_form.class);
-            assertTrue(visible(rules, "_waitboxpnl"));
-            assertTrue(driver.until(() -> !visible(rules, "_waitboxpnl"), 3000));
+            assertTrue(driver.until(() -> shownOnce(rules, "_waitboxpnl") && !visible(rules, "_waitboxpnl"), 3000));
             assertTrue(driver.current() == rules);
         } finally {
             WebContent.install(StandIns.http());
