@@ -164,11 +164,6 @@ public final class AppDriver {
                 throw new RuntimeException(e);
             }
         }
-        while ((i = sa.getNextStoppedService()) != null) {
-            ServiceController<? extends Service> c = services.remove(classOf(i));
-            if (c != null)
-                c.destroy();
-        }
         while ((i = sa.getNextStartedActivity()) != null) {
             if (i.getComponent() == null) {
                 external.add(i); // an intent for another app (browser, mail, share)
@@ -184,6 +179,12 @@ public final class AppDriver {
                 if (k == activities.size() && k > 0)
                     activities.get(k - 1).start().resume();
             }
+        }
+        // a stopped service ends after the activities that finished with it have paused
+        while ((i = sa.getNextStoppedService()) != null) {
+            ServiceController<? extends Service> c = services.remove(classOf(i));
+            if (c != null)
+                c.destroy();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
@@ -295,5 +296,16 @@ public class HelpRulesPaymentTest {
         rules_form rules = open(rules_form.class);
         back(rules);
         assertTrue(driver.until(() -> driver.current() instanceof menu, 3000));
+    }
+
+    @Test
+    public void aScreenRestoredWithoutASessionAsksToLogInAgainAndCloses() {
+        open(rules_form.class);
+        driver.close(); // Android ends the process; later it restores the screen in a new one
+        AppDriver restored = new AppDriver();
+        java.util.concurrent.atomic.AtomicReference<String> box = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        Activity rules = restored.start(new Intent(AppDriver.app(), rules_form.class));
+        assertTrue(restored.until(() -> rules.isDestroyed(), 5000));
+        assertTrue(box.get(), box.get().contains("لطفا مجددا وارد بازی شوید"));
     }
 }
