@@ -84,6 +84,7 @@ public final class GameServer {
         // Each area of the app installs its own requests ("...HashCode" handlers get r.user, the request's hash
         // checked, and r.args, the text after the hash).
         MenuRequests.install(this);
+        AccountRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();
@@ -95,6 +96,9 @@ public final class GameServer {
 
     /** Registers (or replaces) the handler of requests whose body starts with prefix; the longest prefix wins. */
     public void on(String prefix, Handler h) { handlers.put(prefix, h); }
+
+    /** The handler registered for prefix, or null (to wrap it). */
+    public Handler handler(String prefix) { return handlers.get(prefix); }
 
     public synchronized User addUser(String name, String password) {
         User u = new User(name, password, nextUserId++);

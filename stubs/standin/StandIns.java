@@ -17,7 +17,10 @@ public final class StandIns {
             game = GameServer.start(GAME_PORT);
             addDemoUser(game);
         }
-        if (http == null) http = HttpStandIn.start(HTTP_PORT);
+        if (http == null) {
+            http = HttpStandIn.start(HTTP_PORT);
+            AccountRequests.installHttp(http);
+        }
     }
 
     static GameServer.User addDemoUser(GameServer g) {
