@@ -2162,10 +2162,9 @@ if (!mostCurrent._main._activeavatars1 .equals("T") && _index>=17) {
 int _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u062f\u0627\u0626\u0645\u06cc \u067e\u06a9\u06cc\u062c \u062c\u062f\u06cc\u062f \u062a\u0635\u0627\u0648\u06cc\u0631 30 \u0648\u0627\u062d\u062f \u0627\u0632 \u0633\u06a9\u0647 \u0634\u0645\u0627 \u06a9\u0633\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.\n\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0622\u0646 \u0647\u0633\u062a\u06cc\u062f \u061f"),BA.ObjectToCharSequence(""),"\u0628\u0644\u06cc","","\u062e\u06cc\u0631",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_answer==DialogResponse.POSITIVE) { 
 double _coin = 0;
-// The coin count is cut out of the score label by stripping a fixed prefix and suffix. If the
-// remaining text does not parse, the catch shows a message and returns before anything is charged
-// or sent.
-try { _coin = Double.parseDouble(mostCurrent._func._custompm(mostCurrent.activityBA,mostCurrent._score_lbl.getText(),"\u0633\u06a9\u0647 \u0634\u0645\u0627 "," \u0645\u06cc \u0628\u0627\u0634\u062f."));
+// The coin count is read from the top bar's coin label. If the text does not parse, the catch shows
+// a message and returns before anything is charged or sent.
+try { _coin = Double.parseDouble(mostCurrent._lblcoin.getText());
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -4838,7 +4837,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurr
 // This method always returns False.
 return anywheresoftware.b4a.keywords.Common.False;
 }
-public static String  _register_edt_nickname_textchanged(String _old,String _new) throws Exception{
+public static String  _edt_name_textchanged(String _old,String _new) throws Exception{
 // Caps the text of _edt_name at 15 characters and puts the cursor at the end. If setText raises
 // this event again, the length is then 15 and nothing more happens.
 if (mostCurrent._edt_name.getText().length()>15) { 

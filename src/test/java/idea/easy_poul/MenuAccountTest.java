@@ -65,6 +65,25 @@ public class MenuAccountTest {
         return d instanceof AlertDialog && d.isShowing() ? String.valueOf(shadowOf((AlertDialog) d).getMessage()) : null;
     }
 
+    /** Answers the next message boxes one after the other with these buttons; the list gets their messages. */
+    private static List<String> answers(int... which) {
+        List<String> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.Set<Dialog> old = new java.util.HashSet<>(ShadowDialog.getShownDialogs());
+        android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
+        h.postDelayed(new Runnable() {
+            public void run() {
+                for (Dialog d : ShadowDialog.getShownDialogs())
+                    if (d instanceof AlertDialog && d.isShowing() && old.add(d)) {
+                        got.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
+                        ((AlertDialog) d).getButton(which[got.size() - 1]).performClick();
+                        break;
+                    }
+                if (got.size() < which.length) h.postDelayed(this, 20);
+            }
+        }, 20);
+        return got;
+    }
+
     private static View find(View v, Predicate<View> p) {
         if (p.test(v)) return v;
         if (v instanceof ViewGroup)
@@ -156,5 +175,136 @@ public class MenuAccountTest {
         assertEquals("20 سکه", m._buypackage[2].getText());
         assertEquals("170,000 تومان", m._buypackage2[2].getText());
         assertEquals("2#45", m._pck[1].getTag());
+    }
+
+    // ---- job 6: profile ----
+
+    private void openProfile(menu m) {
+        m._iconprofile.getObject().performClick();
+        assertTrue(driver.until(() -> m._edt_name.getText().equals(me.nick) && !m._waitboxpnl.getVisible(), 5000));
+    }
+
+    private static View labelled(View root, String text) {
+        return find(root, v -> v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text));
+    }
+
+    @Test
+    public void profileOpensPicksACityAndSaves() {
+        me.mobile = "09121111111";
+        me.city = "Karaj (Alborz)";
+        menu m = home();
+        openProfile(m);
+        assertEquals("09121111111", m._edt_email.getText());
+        assertEquals("    Karaj (Alborz)", m._edt_city.getText());
+        m._cover_city.getObject().performClick();
+        assertTrue(driver.until(() -> m._province.IsInitialized() && m._city_panel_lock.getVisible(), 3000));
+        ((Spinner) m._province.getObject()).setSelection(1); // the second province
+        assertTrue(driver.until(() -> labelled(m._city_scr.getObject(), "کاشان") != null, 3000));
+        labelled(m._city_scr.getObject(), "کاشان").performClick();
+        assertTrue(driver.until(() -> !m._city_panel_lock.getVisible(), 3000));
+        assertTrue(m._edt_city.getText(), m._edt_city.getText().contains("کاشان (اصفهان)"));
+        m._edt_name.setText("Minoo");
+        m._btn_save.getObject().performClick();
+        assertTrue(driver.until(() -> m._lblname.getText().startsWith("Minoo\n") && !m._profile_panel_lock.getVisible(), 5000));
+        assertEquals(1, sent("UpdateProfileHashCode" + me.hash + "extra:0name:Minoomobile:09121111111city:کاشان (اصفهان)vc:-1"));
+        assertEquals("کاشان (اصفهان)", me.city);
+        // cancel closes the dialog without a request
+        openProfile(m);
+        m._edt_name.setText("Other");
+        m._btn_cancel.getObject().performClick();
+        assertTrue(driver.until(() -> !m._profile_panel_lock.getVisible(), 3000));
+        driver.run(200);
+        assertEquals(1, sent("UpdateProfileHashCode"));
+        assertEquals("Minoo", me.nick);
+    }
+
+    @Test
+    public void profileSaveChecksTheNameAndANewMobileNeedsTheTextedCode() {
+        me.mobile = "09121111111";
+        menu m = home();
+        openProfile(m);
+        m._edt_name.setText("abcdefghijklmnopqrst");
+        assertEquals(15, m._edt_name.getText().length()); // the name field is capped
+        String[][] cases = {{"ab", "09121111111", "3 کارکتر"}, {"Mi$na", "09121111111", null}, {"Mina", "0912", "11 رقم"}};
+        for (String[] c : cases) {
+            m._edt_name.setText(c[0]);
+            m._edt_email.setText(c[1]);
+            AtomicReference<String> box = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+            m._btn_save.getObject().performClick();
+            if (c[2] != null) assertTrue(driver.until(() -> box.get() != null, 3000) && box.get().contains(c[2]));
+            else assertTrue(driver.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("$"), 3000));
+        }
+        assertEquals(0, sent("UpdateProfileHashCode"));
+        // a new mobile number: the code is texted through sndVCode.php, typed in, then the save goes out with it
+        m._edt_name.setText("Mina");
+        m._edt_email.setText("09122222222");
+        m._btn_save.getObject().performClick();
+        assertTrue(driver.until(() -> m._active_number_panel_lock.IsInitialized() && m._active_number_panel_lock.getVisible(), 5000));
+        assertTrue(StandIns.http().requests().stream().anyMatch(r -> r.path().endsWith("sndVCode.php")
+                && r.body().startsWith("phNumberOld=09121111111&phNumberNew=09122222222&r=")));
+        m._edt_active_number.setText(AccountRequests.sentCode("09122222222"));
+        m._btn_ok_active_number.getObject().performClick();
+        assertTrue(driver.until(() -> !m._active_number_panel_lock.getVisible(), 3000));
+        m._btn_save.getObject().performClick();
+        assertTrue(driver.until(() -> "09122222222".equals(me.mobile) && !m._profile_panel_lock.getVisible(), 5000));
+    }
+
+    // ---- job 7: avatars ----
+
+    private View avatar(menu m, int n) {
+        return find(m._avatar_scroll_panel.getPanel().getObject(), v -> Integer.valueOf(n).equals(v.getTag()) || String.valueOf(n).equals(v.getTag()));
+    }
+
+    @Test
+    public void freeAvatarIsSavedWithTheProfile() {
+        me.mobile = "09121111111";
+        menu m = home();
+        openProfile(m);
+        m._profile_image_main.getObject().performClick();
+        assertTrue(driver.until(() -> m._avatar_panel_lock.IsInitialized() && m._avatar_panel_lock.getVisible(), 3000));
+        avatar(m, 5).performClick();
+        assertTrue(driver.until(() -> !m._avatar_panel_lock.getVisible(), 3000));
+        assertEquals("5", menu._extra);
+        m._btn_save.getObject().performClick();
+        assertTrue(driver.until(() -> "5".equals(me.extra), 5000));
+        assertEquals(1, sent("UpdateProfileHashCode" + me.hash + "extra:5name:Minamobile:09121111111"));
+    }
+
+    /** The server cannot read the profile now (its reply would unlock every avatar): avatars from 17 on stay locked. */
+    private void openLockedGrid(menu m) throws Exception {
+        GameServer.Handler profile = server.handler("MyprofileHashCode");
+        server.on("MyprofileHashCode", r -> r.user == me ? "Myprofile:State-3" : profile.handle(r));
+        try {
+            m._iconprofile.getObject().performClick();
+            assertTrue(driver.until(() -> sent("MyprofileHashCode" + me.hash) == 1 && !m._waitboxpnl.getVisible(), 3000));
+        } finally {
+            server.on("MyprofileHashCode", profile);
+        }
+        m._profile_image_main.getObject().performClick();
+        assertTrue(driver.until(() -> m._avatar_panel_lock.IsInitialized() && m._avatar_panel_lock.getVisible(), 3000));
+    }
+
+    @Test
+    public void lockedAvatarIsBoughtForThirtyCoins() throws Exception {
+        menu m = home();
+        openLockedGrid(m);
+        List<String> boxes = answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        avatar(m, 20).performClick();
+        assertTrue(driver.until(() -> sent("ActiveAvatars1HashCode" + me.hash + "Active:T") == 1 || boxes.size() == 2, 3000));
+        assertTrue(boxes.toString(), boxes.size() == 1 && boxes.get(0).contains("30"));
+        assertTrue(driver.until(() -> me.coins == 10 && AccountRequests.avatarsActive(me), 3000));
+    }
+
+    @Test
+    public void lockedAvatarWithTooFewCoinsOffersTheShop() throws Exception {
+        me.coins = 20;
+        menu m = home();
+        openLockedGrid(m);
+        List<String> boxes = answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        avatar(m, 20).performClick();
+        assertTrue(driver.until(() -> boxes.size() == 2, 3000));
+        assertTrue(boxes.get(1), boxes.get(1).contains("کافی نیست"));
+        assertTrue(driver.until(() -> m._pnlpages[4].getVisible() && !m._avatar_panel_lock.getVisible(), 3000));
+        assertEquals(0, sent("ActiveAvatars1HashCode"));
     }
 }
