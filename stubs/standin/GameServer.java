@@ -181,13 +181,13 @@ public final class GameServer {
                 + "id:" + u.userid + "nm:" + u.nick + "gc:" + u.games + "wc:" + u.wins + "lvl:" + u.level + "ct:" + u.city + "pc:" + u.extra;
     }
 
-    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 tells the requester no. */
+    /** rescwwc...gameid<n>Result1 starts the game for both players; Result0 tells both that the request is dropped. */
     private String answerGame(Request r) {
         Game g = games.remove(parseInt(between(r.args, "gameid", "Result")));
         if (g == null || g.to() != r.user) return "rescwwc:State-3";
-        if (!r.args.endsWith("Result1")) {
+        if (!r.args.endsWith("Result1")) { // both sides drop the request
             push(g.from().name, "rescwwc:GameID:" + g.id() + ".Cancelled");
-            return null;
+            return "rescwwc:GameID:" + g.id() + ".Cancelled";
         }
         push(g.from().name, "rescwwc:" + player(g.from(), g, 1) + "." + opponent(g.to(), 0));
         return "rescwwc:" + player(g.to(), g, 0) + "." + opponent(g.from(), 1);

@@ -249,6 +249,27 @@ public class MenuAccountTest {
         assertTrue(driver.until(() -> "09122222222".equals(me.mobile) && !m._profile_panel_lock.getVisible(), 5000));
     }
 
+    @Test
+    public void anAvatarInPlaceOfTheApprovedPictureDeletesThePictureFirst() throws Exception {
+        me.mobile = "09121111111";
+        me.extra = me.name + "_1"; // an approved picture
+        try (java.io.InputStream in = AppDriver.app().getAssets().open("bg.jpg")) {
+            AccountRequests.putPicture(me.extra, in.readAllBytes());
+        }
+        menu m = home();
+        openProfile(m);
+        assertTrue(driver.until(() -> AppDriver.app().getFileStreamPath(me.userid + ".jpg").exists(), 5000)); // fetched and kept
+        m._profile_image_main.getObject().performClick();
+        assertTrue(driver.until(() -> m._avatar_panel_lock.IsInitialized() && m._avatar_panel_lock.getVisible(), 3000));
+        avatar(m, 3).performClick();
+        assertTrue(driver.until(() -> !m._avatar_panel_lock.getVisible(), 3000));
+        m._btn_save.getObject().performClick();
+        assertTrue(driver.until(() -> "3".equals(me.extra), 5000));
+        assertTrue(StandIns.http().requests().stream().anyMatch(r -> r.path().endsWith("file_delete.php") && r.body().startsWith("filename=" + me.name + "_1&r=")));
+        assertFalse(AccountRequests.hasPicture(me.name + "_1"));
+        assertFalse(AppDriver.app().getFileStreamPath(me.userid + ".jpg").exists());
+    }
+
     // ---- job 7: avatars ----
 
     private View avatar(menu m, int n) {
@@ -306,5 +327,79 @@ public class MenuAccountTest {
         assertTrue(boxes.get(1), boxes.get(1).contains("کافی نیست"));
         assertTrue(driver.until(() -> m._pnlpages[4].getVisible() && !m._avatar_panel_lock.getVisible(), 3000));
         assertEquals(0, sent("ActiveAvatars1HashCode"));
+    }
+
+    // ---- job 10: incoming game request ----
+
+    private GameServer.User asker(String nick) {
+        GameServer.User u = server.addUser(me.name + nick, "pw");
+        u.nick = nick;
+        u.level = 7;
+        return u;
+    }
+
+    private static boolean boxUp(menu m) {
+        try {
+            return m._mymsgbox.IsInitialized() && m._mymsgbox._backpanel_visible();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private GameServer.Game asked(menu m, GameServer.User from) throws Exception {
+        GameServer.Game g = server.askForGame(from, me);
+        assertNotNull(g);
+        assertTrue(driver.until(() -> boxUp(m), 3000));
+        assertTrue(m._mymsgbox._message.getText().startsWith(from.nick + " "));
+        return g;
+    }
+
+    @Test
+    public void acceptedGameRequestOpensTheGameWithBothPlayers() throws Exception {
+        GameServer.User sara = asker("Sara");
+        menu m = home();
+        GameServer.Game g = asked(m, sara);
+        m._mymsgbox._cancelbuttonpanel.getObject().performClick(); // accept
+        game screen = driver.untilOnTop(game.class, 5000);
+        assertEquals(1, sent("rescwwcHashCode" + me.hash + "gameid" + g.id() + "Result1"));
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Mina") && texts.contains("Sara"));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        driver.untilOnTop(menu.class, 5000);
+    }
+
+    @Test
+    public void gameRequestIsRejectedBlockedOrLeftUnanswered() throws Exception {
+        GameServer.User a = asker("Ava"), b = asker("Bita"), c = asker("Cyrus");
+        menu m = home();
+        GameServer.Game g = asked(m, a);
+        m._mymsgbox._nobuttonpanel.getObject().performClick(); // reject
+        assertTrue(driver.until(() -> !m._waitboxpnl.getVisible() && !menu._wait_for_start_game, 3000));
+        assertEquals(1, sent("rescwwcHashCode" + me.hash + "gameid" + g.id() + "Result0"));
+        // no answer in 15 s rejects it
+        GameServer.Game g2 = asked(m, b);
+        assertTrue(driver.until(() -> sent("gameid" + g2.id() + "Result0") == 1, 17000));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Bita"));
+        assertFalse(boxUp(m));
+        assertTrue(driver.until(() -> !m._waitboxpnl.getVisible(), 3000));
+        asked(m, c);
+        m._mymsgbox._yesbuttonpanel.getObject().performClick(); // block
+        assertTrue(driver.until(() -> me.blocks.contains(c), 3000));
+        assertEquals(1, sent("SetBlockUserHashCode" + me.hash + "userid" + c.userid));
+    }
+
+    // ---- job 11: friend-request badge ----
+
+    @Test
+    public void waitingFriendRequestsShowTheBadgeAndOpenTheirAnswers() throws Exception {
+        me.friendRequests.add(asker("Dara"));
+        me.friendRequests.add(asker("Elham"));
+        menu m = home();
+        assertTrue(driver.until(() -> m._friend_requsts_ntfy_pnl.IsInitialized() && m._friend_requsts_ntfy_pnl.getVisible()
+                && "2".equals(m._friend_requsts_ntfy_number.getText()), 5000));
+        m._friend_requsts_ntfy_pnl.getObject().performClick();
+        answering_requests screen = driver.untilOnTop(answering_requests.class, 5000);
+        assertEquals(2, answering_requests._user_list.getSize());
+        assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Dara") && AppDriver.texts(screen).contains("Elham"), 5000));
     }
 }
