@@ -87,6 +87,7 @@ public final class GameServer {
         OnlineRequests.install(this);
         FriendRequests.install(this);
         LeagueRequests.install(this);
+        AccountRequests.install(this);
         Thread t = new Thread(this::acceptLoop, "standin-game-accept");
         t.setDaemon(true);
         t.start();
@@ -98,6 +99,9 @@ public final class GameServer {
 
     /** Registers (or replaces) the handler of requests whose body starts with prefix; the longest prefix wins. */
     public void on(String prefix, Handler h) { handlers.put(prefix, h); }
+
+    /** The handler registered for prefix, or null (to wrap it). */
+    public Handler handler(String prefix) { return handlers.get(prefix); }
 
     public synchronized User addUser(String name, String password) {
         User u = new User(name, password, nextUserId++);
@@ -193,9 +197,9 @@ public final class GameServer {
     private String answerGame(Request r) {
         Game g = games.remove(parseInt(between(r.args, "gameid", "Result")));
         if (g == null || g.to() != r.user) return "rescwwc:State-3";
-        if (!r.args.endsWith("Result1")) {
+        if (!r.args.endsWith("Result1")) { // both sides drop the request
             push(g.from().name, "rescwwc:GameID:" + g.id() + ".Cancelled");
-            return "rescwwc:GameID:" + g.id() + ".Cancelled"; // the answerer's wait ends too
+            return "rescwwc:GameID:" + g.id() + ".Cancelled";
         }
         push(g.from().name, "rescwwc:" + player(g.from(), g, 1) + "." + opponent(g.to(), 0));
         return "rescwwc:" + player(g.to(), g, 0) + "." + opponent(g.from(), 1);
