@@ -42,6 +42,7 @@ public class MenuAccountTest {
     public void servers() throws Exception {
         StandIns.startAll();
         server = StandIns.game();
+        server.setFull(false); // an earlier test class may leave it full
         me = server.addUser("acc" + (++n) + "x" + System.nanoTime() % 100000, "pw");
         me.nick = "Mina";
         me.coins = 40;
