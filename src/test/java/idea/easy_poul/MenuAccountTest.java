@@ -59,7 +59,8 @@ public class MenuAccountTest {
         return m;
     }
 
-    private int sent(String what) { return (int) server.received().stream().filter(r -> r.contains(what)).count(); }
+    /** How many of this user's requests contain what. */
+    private int sent(String what) { return (int) server.received().stream().filter(r -> r.contains(what) && r.contains(me.hash)).count(); }
 
     private static String box() {
         Dialog d = ShadowDialog.getLatestDialog();
