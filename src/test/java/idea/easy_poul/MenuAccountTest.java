@@ -42,6 +42,7 @@ public class MenuAccountTest {
     public void servers() throws Exception {
         StandIns.startAll();
         server = StandIns.game();
+        server.setFull(false); // an earlier test class may leave it full
         me = server.addUser("acc" + (++n) + "x" + System.nanoTime() % 100000, "pw");
         me.nick = "Mina";
         me.coins = 40;
@@ -58,7 +59,8 @@ public class MenuAccountTest {
         return m;
     }
 
-    private int sent(String what) { return (int) server.received().stream().filter(r -> r.contains(what)).count(); }
+    /** How many of this user's requests contain what. */
+    private int sent(String what) { return (int) server.received().stream().filter(r -> r.contains(what) && r.contains(me.hash)).count(); }
 
     private static String box() {
         Dialog d = ShadowDialog.getLatestDialog();
