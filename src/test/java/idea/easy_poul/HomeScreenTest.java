@@ -258,22 +258,22 @@ public class HomeScreenTest {
 
     @Test
     public void aLaterStartFetchesOnlyTheNewMessages() throws Exception {
-        if (server.user("nima") == null)
-            server.addUser("nima", "pw4");
-        int first = MenuRequests.adminMessage("nima", "First message of the week", "1402/05/01~%10:30");
+        if (server.user("nima4") == null)
+            server.addUser("nima4", "pw4");
+        int first = MenuRequests.adminMessage("nima4", "First message of the week", "1402/05/01~%10:30");
         AppDriver.app().openFileOutput("seeHelp.res", 0).close();
         AppDriver driver = new AppDriver();
-        driver.logIn("nima", "pw4");
+        driver.logIn("nima4", "pw4");
         driver.untilOnTop(admin_message.class, 5000);
         driver.close();
-        int second = MenuRequests.adminMessage("nima", "Second message of the week", "1402/05/02~%11:00");
+        int second = MenuRequests.adminMessage("nima4", "Second message of the week", "1402/05/02~%11:00");
         AppDriver again = new AppDriver();
         again.launch();
         again.untilOnTop(admin_message.class, 10000);
         assertTrue(sent("adminmessageHashCode" + main_2._hashcode + "p1" + first) == 1);
-        assertEquals(2, adminMessages("nima").size());
-        assertTrue(adminMessages("nima").get(1).startsWith(second + " Second"));
-        assertEquals(String.valueOf(second), lastAdminId("nima"));
+        assertEquals(2, adminMessages("nima4").size());
+        assertTrue(adminMessages("nima4").get(1).startsWith(second + " Second"));
+        assertEquals(String.valueOf(second), lastAdminId("nima4"));
     }
 
     /** The panel whose label shows text. */
