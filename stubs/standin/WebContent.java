@@ -2,7 +2,8 @@
 // texts (one item a line: [a] title, [b] subtitle, [i]<name> picture learn/<name>.jpg of the assets, else plain
 // text) and the payment gateway's send.php. The gateway answers unpaid: its page links back to the app with the
 // deep link apppay://shop.example/buycoin/payid=<status>~%%~<tracking>| ("%" and "|" URL-encoded), status 0;
-// only a test's own call to pay(user) makes that user's next purchase paid (status 1).
+// only a test's own call to pay(user) makes that user's next purchase paid (status 1), which adds the package's
+// coins (AccountRequests.PACKAGES) to that user on the game server stand-in.
 package standin;
 
 import java.net.URLDecoder;
@@ -55,6 +56,8 @@ public final class WebContent {
         String pack = app.substring(app.lastIndexOf('-') + 1);
         if (!pack.matches("[123]") || user.isEmpty()) return null;
         int status = paid.remove(user) ? 1 : 0;
+        GameServer.User u = StandIns.game() == null ? null : StandIns.game().user(user);
+        if (status == 1 && u != null) u.coins += AccountRequests.PACKAGES[Integer.parseInt(pack) - 1][1];
         String link = "apppay://shop.example/buycoin/payid=" + status + "~%25%25~" + tracking.getAndIncrement() + "%7C";
         return ("<html><body><p>" + user + ": coin package " + pack + " (" + q.get("market") + ") "
                 + (status == 1 ? "paid" : "not paid") + "</p><a href=\"" + link + "\">back to the game</a></body></html>")

@@ -2126,8 +2126,10 @@ public class menu extends Activity implements B4AActivity {
                                         }
                                     }
                                 } else {
-                                    // SetBlockUser replies only close the wait box.
+                                    // A SetBlockUser reply closes the wait box and ends the
+                                    // blocked game request: the next queued one is shown.
                                     _waitbox(false);
+                                    _delete_request();
                                 }
                             }
                         }
@@ -4392,6 +4394,21 @@ mostCurrent._lblfreecoin.setTag((Object)("ok"));
 mostCurrent._lblfreecoin.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lblfreecoin.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
+return "";
+}
+public static String  _buypackage_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+String[] _pp = null;
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+// The card's tag is "<package>#<price>" once GetBuyPackage has answered.
+_pp = anywheresoftware.b4a.keywords.Common.Regex.Split("#",BA.ObjectToString(_pnl.getTag()));
+if (_pp.length!=2) { 
+return "";};
+mostCurrent._payment_inapp._package = (byte)(Double.parseDouble(_pp[0]));
+mostCurrent._payment_inapp._price = (int)(Double.parseDouble(_pp[1]));
+mostCurrent._payment_inapp._show_wait_box_link = "empty";
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._payment_inapp.getObject()));
 return "";
 }
 public static String  _menu_click() throws Exception{

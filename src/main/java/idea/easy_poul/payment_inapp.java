@@ -505,6 +505,7 @@ if (mostCurrent._activity.GetStartingIntent().GetData().trim().length()>=(int) (
 _data = func._custompm2(mostCurrent.activityBA,mostCurrent._activity.GetStartingIntent().GetData().trim(),"apppay://shop.example/buycoin/");
 _data = _data.replace("%25","%").replace("%7C","|");
 _package = (byte) (0);
+_gogate = anywheresoftware.b4a.keywords.Common.False;
 _processhtml(_data);
 return "";
  };

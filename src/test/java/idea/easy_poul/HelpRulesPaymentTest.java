@@ -78,6 +78,11 @@ public class HelpRulesPaymentTest {
 
     /** Logs in (or goes back to menu) and clicks the settings page's entry: tag 2 help, tag 4 rules. */
     private <T extends Activity> T click(Class<T> screen) {
+        tap(screen);
+        return driver.untilOnTop(screen, 3000);
+    }
+
+    private void tap(Class<? extends Activity> screen) {
         menu home = driver.current() == null ? (menu) driver.logIn("nima", "np1") : driver.untilOnTop(menu.class, 3000);
         home._pnlmenu[0].getObject().performClick();
         ViewGroup page = home._pnlpages[0].getObject();
@@ -86,7 +91,6 @@ public class HelpRulesPaymentTest {
         for (int i = 0; i < page.getChildCount(); i++)
             if (tag.equals(String.valueOf(page.getChildAt(i).getTag())))
                 page.getChildAt(i).performClick();
-        return driver.untilOnTop(screen, 3000);
     }
 
     /** Opens the screen from the settings page and waits for its text. */
@@ -153,9 +157,9 @@ public class HelpRulesPaymentTest {
         StandIns.http().on("easyPoolHelpLevels.txt", r -> null);
         StandIns.http().on("rules3.txt", r -> null);
         try {
-            click(help_form.class);
-            assertTrue(driver.until(() -> driver.current() instanceof menu, 3000));
-            assertEquals("نمایش راهنما با مشکل مواجه شد. دقایقی دیگر اقدام نمایید.", ShadowToast.getTextOfLatestToast());
+            tap(help_form.class); // help closes as soon as its download fails
+            assertTrue(driver.until(() -> driver.current() instanceof menu
+                    && "نمایش راهنما با مشکل مواجه شد. دقایقی دیگر اقدام نمایید.".equals(ShadowToast.getTextOfLatestToast()), 3000));
             rules_form rules = click(rules_form.class);
             assertTrue(driver.until(() -> shownOnce(rules, "_waitboxpnl") && !visible(rules, "_waitboxpnl"), 3000));
             assertTrue(driver.current() == rules);
@@ -164,11 +168,14 @@ public class HelpRulesPaymentTest {
         }
     }
 
-    /** Opens the purchase screen for a package as its caller would, then plays the browser: returns the page's link back. */
+    /** Taps the shop's card of a package on the home screen, then plays the browser: returns the page's link back. */
     private String buy(int pack) throws Exception {
-        payment_inapp._package = (byte) pack; // set by the screen that picks the package, which the app lacks
-        driver.start(new Intent(AppDriver.app(), payment_inapp.class));
+        menu m = driver.untilOnTop(menu.class, 3000);
+        m._pnlmenu[4].getObject().performClick();
+        assertTrue(driver.until(() -> String.valueOf(m._pck[pack - 1].getTag()).contains("#"), 5000));
+        m._pck[pack - 1].getObject().performClick();
         assertTrue(driver.until(() -> !driver.external.isEmpty(), 3000));
+        assertEquals(pack, payment_inapp._package);
         Intent browser = driver.external.remove(0);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         Uri page = browser.getData();
@@ -202,11 +209,15 @@ public class HelpRulesPaymentTest {
         assertTrue(main_2._low_credit);
         assertTrue(driver.until(() -> again._lblcoin.getText().length() > 0, 5000));
         assertEquals(coins, again._lblcoin.getText().toString());
+        assertTrue(buy(1).startsWith("apppay://shop.example/buycoin/payid=0~")); // a second purchase opens its page
     }
 
     @Test
     public void withoutAPackageTheScreenClosesAndAPaidAnswerIsAccepted() throws Exception {
-        driver.logIn("nima", "np1");
+        menu home = (menu) driver.logIn("nima", "np1");
+        assertTrue(driver.until(() -> home._lblcoin.getText().length() > 0, 5000));
+        int coins = Integer.parseInt(home._lblcoin.getText().toString());
+        payment_inapp._package = 0;
         payment_inapp none = (payment_inapp) driver.start(new Intent(AppDriver.app(), payment_inapp.class));
         assertTrue(driver.until(none::isFinishing, 3000));
         assertTrue(driver.external.isEmpty());
@@ -216,10 +227,11 @@ public class HelpRulesPaymentTest {
         Matcher paid = Pattern.compile("payid=1~%25%25~(\\d+)%7C$").matcher(link);
         assertTrue(link, paid.find());
         comeBack(link);
-        driver.untilOnTop(menu.class, 3000);
+        menu again = driver.untilOnTop(menu.class, 3000);
         assertEquals("accepted this buy", payment_inapp._state);
         assertEquals(Long.parseLong(paid.group(1)), payment_inapp._peygiri);
         assertFalse(main_2._low_credit);
+        assertTrue(driver.until(() -> again._lblcoin.getText().toString().equals(String.valueOf(coins + 20)), 5000));
     }
 
     /** asker asks nima for a game while the screen is open; returns the game once its box shows. */

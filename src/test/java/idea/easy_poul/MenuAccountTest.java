@@ -378,16 +378,16 @@ public class MenuAccountTest {
         m._mymsgbox._nobuttonpanel.getObject().performClick(); // reject
         assertTrue(driver.until(() -> !m._waitboxpnl.getVisible() && !menu._wait_for_start_game, 3000));
         assertEquals(1, sent("rescwwcHashCode" + me.hash + "gameid" + g.id() + "Result0"));
-        // no answer in 15 s rejects it
+        asked(m, c);
+        m._mymsgbox._yesbuttonpanel.getObject().performClick(); // block
+        assertTrue(driver.until(() -> me.blocks.contains(c), 3000));
+        assertEquals(1, sent("SetBlockUserHashCode" + me.hash + "userid" + c.userid));
+        // after the block the next request shows, and no answer in 15 s rejects it
         GameServer.Game g2 = asked(m, b);
         assertTrue(driver.until(() -> sent("gameid" + g2.id() + "Result0") == 1, 17000));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Bita"));
         assertFalse(boxUp(m));
         assertTrue(driver.until(() -> !m._waitboxpnl.getVisible(), 3000));
-        asked(m, c);
-        m._mymsgbox._yesbuttonpanel.getObject().performClick(); // block
-        assertTrue(driver.until(() -> me.blocks.contains(c), 3000));
-        assertEquals(1, sent("SetBlockUserHashCode" + me.hash + "userid" + c.userid));
     }
 
     // ---- job 11: friend-request badge ----
