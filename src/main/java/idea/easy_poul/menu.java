@@ -34,6 +34,7 @@ import uk.co.martinpearman.b4a.squareup.picasso.DefaultTarget;
 import uk.co.martinpearman.b4a.squareup.picasso.Picasso;
 import android.widget.ImageView;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.objects.HorizontalScrollViewWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import com.persianrounded.core.PersianRounded;
 import anywheresoftware.b4a.keywords.DateTime;
@@ -461,6 +462,32 @@ public class menu extends Activity implements B4AActivity {
         menu.mostCurrent._avatar0 = Common.LoadBitmapSample(File.getDirInternal(), "avatars/0.png",
                 menu.mostCurrent._iconprofile.getWidth(), menu.mostCurrent._iconprofile.getHeight());
         menu.mostCurrent._iconprofile.setImageBitmap(menu.mostCurrent._avatar0.getObject());
+        // The home page's row below the profile panel: nine icons raising "menu" (tags 1 to 9) and, in
+        // the same place and hidden until menu tag 3 shows it, five raising "menu_list" (tags 1 to 5).
+        // Each row scrolls sideways when its square icons do not fit.
+        PanelWrapper[] iconRows = {menu.mostCurrent._main_menu2, menu.mostCurrent._list_menu};
+        String[] iconRowEvents = {"menu", "menu_list"};
+        int[] iconRowCounts = {9, 5};
+        int rowTop = pnlProfile.getTop() + pnlProfile.getHeight();
+        int rowHeight = menu.mostCurrent._pnlpages[2].getHeight() - rowTop;
+        for (int r = 0; r < 2; r++) {
+            iconRows[r].Initialize(menu.mostCurrent.activityBA, "");
+            menu.mostCurrent._pnlpages[2].AddView(iconRows[r].getObject(), 0, rowTop,
+                    Common.PerXToCurrent(100.0F, menu.mostCurrent.activityBA), rowHeight);
+            HorizontalScrollViewWrapper rowScroll = new HorizontalScrollViewWrapper();
+            rowScroll.Initialize(menu.mostCurrent.activityBA, iconRowCounts[r] * rowHeight, "");
+            iconRows[r].AddView(rowScroll.getObject(), 0, 0, iconRows[r].getWidth(), rowHeight);
+            for (int i = 1; i <= iconRowCounts[r]; i++) {
+                ImageViewWrapper icon = new ImageViewWrapper();
+                icon.Initialize(menu.mostCurrent.activityBA, iconRowEvents[r]);
+                icon.setGravity(119);
+                icon.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), iconRowEvents[r] + "_" + BA.NumberToString(i) + ".png",
+                        rowHeight, rowHeight).getObject());
+                icon.setTag(i);
+                rowScroll.getPanel().AddView(icon.getObject(), (i - 1) * rowHeight, 0, rowHeight, rowHeight);
+            }
+        }
+        menu.mostCurrent._list_menu.setVisible(false);
         // Bottom menu labels: settings, free coins, home, wallet, shop
         String[] menuLabels = {"\u062a\u0646\u0638\u06cc\u0645\u0627\u062a",
                 "\u0633\u06a9\u0647 \u0631\u0627\u06cc\u06af\u0627\u0646", "\u062e\u0627\u0646\u0647",

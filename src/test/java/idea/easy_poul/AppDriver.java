@@ -249,6 +249,15 @@ public final class AppDriver {
         return message;
     }
 
+    /** The home page's icon with that tag: in menu's row _main_menu2 (event "menu"), or in _list_menu ("menu_list"). */
+    public static View homeIcon(menu m, boolean list, int tag) {
+        ViewGroup icons = (ViewGroup) ((ViewGroup) (list ? m._list_menu : m._main_menu2).getObject().getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < icons.getChildCount(); i++)
+            if (Integer.valueOf(tag).equals(icons.getChildAt(i).getTag()))
+                return icons.getChildAt(i);
+        throw new AssertionError("no home icon tagged " + tag);
+    }
+
     /** Every text shown in the activity's window, in view order. */
     public static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();

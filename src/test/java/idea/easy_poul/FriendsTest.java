@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.GameServer;
 import standin.StandIns;
@@ -63,11 +64,14 @@ public class FriendsTest {
         return u;
     }
 
-    /** Logs in and opens the screen by its intent, as Android would; waits until its list request is answered. */
+    /** Logs in and opens the list (friends or blockes) from the home page's icons; waits until its list request is answered. */
     static Activity open(AppDriver driver, String name, Class<? extends Activity> screen) {
         AppDriver.app().getFileStreamPath("lst_log.res").delete(); // no automatic login as an earlier user
-        driver.logIn(name, "pw1");
-        driver.start(new Intent(AppDriver.app(), screen));
+        menu home = (menu) driver.logIn(name, "pw1");
+        AppDriver.homeIcon(home, false, 3).performClick(); // the lists
+        assertTrue(driver.until(() -> home._list_menu.getVisible() && !home._main_menu2.getVisible(), 3000));
+        AppDriver.homeIcon(home, true, screen == friends.class ? 4 : 5).performClick();
+        driver.untilOnTop(screen, 5000);
         driver.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 5000);
         return driver.current();
     }
@@ -204,5 +208,23 @@ public class FriendsTest {
         assertTrue(driver.until(() -> AppDriver.texts(screen).contains("Pari به شما درخواست بازی داده است. آیا تمایل به بازی دارید ؟"), 5000));
         assertTrue(server.user("fr_lone").blocks.contains(omid));
         assertFalse(dialogShowing());
+    }
+
+    @Test
+    public void addAFriendFromTheHomeScreenSendsTheRequestAndShowsTheAnswer() {
+        AppDriver.app().getFileStreamPath("lst_log.res").delete();
+        AppDriver driver = new AppDriver();
+        GameServer.User lone = user(server, "fr_lone", "Lone");
+        menu home = (menu) driver.logIn("fr_mina", "pw1");
+        AppDriver.homeIcon(home, false, 9).performClick();
+        assertTrue(driver.until(() -> home._send_friend_panel_lock.IsInitialized() && home._send_friend_panel_lock.getVisible(), 3000));
+        home._edt_username.setText("fr_omid");
+        home._btn_send.getObject().performClick();
+        assertTrue(driver.until(() -> "قبلا با این کاربر دوست شدید.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        home._edt_username.setText("fr_lone");
+        home._btn_send.getObject().performClick();
+        assertTrue(driver.until(() -> "درخواست دوستی با موفقیت ارسال شد.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(lone.friendRequests.contains(mina));
+        assertFalse(home._send_friend_panel_lock.getVisible());
     }
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -297,6 +298,30 @@ public class HomeScreenTest {
         screen.onBackPressed();
         driver.untilOnTop(menu.class, 5000);
         return screen;
+    }
+
+    @Test
+    public void homeRowIconsOpenWhatTheirTagsName() throws Exception {
+        AppDriver.app().openFileOutput("seeHelp.res", 0).close(); // the walkthrough is another test's
+        AppDriver driver = new AppDriver();
+        menu home = (menu) driver.logIn("homa", "pw1");
+        assertTrue(opens(driver, AppDriver.homeIcon(home, false, 5)) instanceof help_form);
+        assertTrue(opens(driver, AppDriver.homeIcon(home, false, 7)) instanceof rules_form);
+        assertTrue(opens(driver, AppDriver.homeIcon(home, false, 8)) instanceof admin_message);
+        AppDriver.homeIcon(home, false, 6).performClick(); // contact: a mail
+        assertTrue(driver.until(() -> !driver.external.isEmpty(), 3000));
+        assertEquals("support@mail.example", driver.external.get(0).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        AppDriver.homeIcon(home, false, 4).performClick(); // profile
+        assertTrue(driver.until(() -> home._profile_panel_lock.IsInitialized() && home._profile_panel_lock.getVisible()
+                && home._edt_name.getText().equals("Homa"), 3000));
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(driver.until(() -> !home._profile_panel_lock.getVisible(), 3000));
+        AppDriver.homeIcon(home, false, 1).performClick();
+        driver.untilOnTop(game.class, 5000).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu again = driver.untilOnTop(menu.class, 5000);
+        AppDriver.homeIcon(again, false, 3).performClick(); // the lists
+        for (int tag = 1; tag <= 3; tag++)
+            assertTrue(opens(driver, AppDriver.homeIcon(again, true, tag)) instanceof top_user);
     }
 
     @Test

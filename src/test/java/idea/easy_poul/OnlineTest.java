@@ -60,9 +60,16 @@ public class OnlineTest {
         return server.received().subList(from, server.received().size()).stream().anyMatch(r -> r.contains(text));
     }
 
+    /** Logs in and opens the screen: the group screen from the home page's "play with friends" icon, the others by intent. */
     private Activity open(Class<?> screen) {
-        driver.logIn("onl_me", "pw");
-        return driver.start(new Intent(AppDriver.app(), screen));
+        menu home = (menu) driver.logIn("onl_me", "pw");
+        if (screen != in_group.class)
+            return driver.start(new Intent(AppDriver.app(), screen));
+        assertTrue(driver.until(() -> home._lblcoin.getText().length() > 0, 5000)); // the home screen has loaded
+        int from = mark();
+        AppDriver.homeIcon(home, false, 2).performClick();
+        assertTrue(driver.until(() -> sent("setstatuuusHashCode" + main_2._hashcode + "status5", from), 3000));
+        return driver.untilOnTop(in_group.class, 5000);
     }
 
     private void back(Activity a) {
@@ -179,9 +186,10 @@ public class OnlineTest {
         assertTrue(driver.until(() -> sent("GetUserListHashCode" + main_2._hashcode + "p11count100state2", from), 3000));
         driver.run(500);
 
+        long before = main_2._gameid;
         tagged(screen.getWindow().getDecorView(), tag).performClick();
         assertTrue(driver.until(() -> sent("cwcHashCode" + main_2._hashcode + "userid" + friend.userid, from), 3000));
-        assertTrue(driver.until(() -> in_group._wait_for_recive_request_result && main_2._gameid > 0, 3000));
+        assertTrue(driver.until(() -> in_group._wait_for_recive_request_result && main_2._gameid != before, 3000));
         OnlineRequests.answer(friend, false);
         assertTrue(driver.until(() -> "Nick_onl_friend درخواست بازی شما را رد کرد.".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
@@ -250,7 +258,8 @@ public class OnlineTest {
         driver.close();
 
         driver = new AppDriver();
-        in_group group = (in_group) open(in_group.class);
+        driver.logIn("onl_me", "pw");
+        in_group group = (in_group) driver.start(new Intent(AppDriver.app(), in_group.class));
         driver.run(500);
         int drop2 = mark();
         server.dropConnections();
