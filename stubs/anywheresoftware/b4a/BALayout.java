@@ -19,10 +19,6 @@ public class BALayout extends ViewGroup {
         deviceScale = scale;
     }
 
-    public static float getDeviceScale() {
-        return deviceScale;
-    }
-
     /** Position (left, top) and size in pixels; width/height may be MATCH_PARENT or WRAP_CONTENT. */
     public static class LayoutParams extends ViewGroup.LayoutParams {
         public int left, top;

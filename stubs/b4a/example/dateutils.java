@@ -5,11 +5,7 @@
 package b4a.example;
 
 public class dateutils {
-    /** Days in each month of a common year, the table the module's date subs work from. */
-    public static int[] _daysinmonth;
-
     public static String _process_globals() {
-        _daysinmonth = new int[] {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         return "";
     }
 }

@@ -58,9 +58,9 @@ _c.translate(-_l,-_t);
 _parent.draw(_c);
 ((View)(_iv.getObject())).setVisibility(View.VISIBLE);
 _area.setVisibility(View.VISIBLE);
-try (java.io.OutputStream _out = new java.io.FileOutputStream(new java.io.File(Common.File.getDirInternal(),"img.jpg"))) { 
-_b.compress(Bitmap.CompressFormat.JPEG,90,_out);
- }
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = Common.File.OpenOutput(Common.File.getDirInternal(),"img.jpg",Common.False);
+_b.compress(Bitmap.CompressFormat.JPEG,90,(java.io.OutputStream)(_out.getObject()));
+_out.Close();
 _iv.setBitmap(_b);
 return "";
 }

@@ -22,7 +22,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 public Common __c = null;
 public boolean _success = false;
-public String _errormessage = "";
 public Object _tag = "";
 public BA _targetba = null;
 private byte[] _result = null;
@@ -34,12 +33,15 @@ return "";
 /** Sends _text as the body of a POST (application/x-www-form-urlencoded, UTF-8) to _link. */
 public String  _poststring(String _link,String _text) throws Exception{
 final byte[] _body = _text.getBytes("UTF8");
-new Thread(() -> _run(_link,_body)).start();
+new Thread(new Runnable() {
+public void run() {
+_run(_link,_body);
+}
+}).start();
 return "";
 }
 private void _run(String _link,byte[] _body) {
 boolean _ok = false;
-String _err = "";
 byte[] _data = null;
 java.net.HttpURLConnection _c = null;
 try { 
@@ -50,27 +52,29 @@ _c.setRequestMethod("POST");
 _c.setDoOutput(true);
 _c.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 _c.setFixedLengthStreamingMode(_body.length);
-try (java.io.OutputStream _out = _c.getOutputStream()) { _out.write(_body); }
+java.io.OutputStream _out = _c.getOutputStream();
+try { 
+_out.write(_body);
+ } 
+       finally {
+_out.close();};
 int _code = _c.getResponseCode();
 _ok = _code >= 200 && _code < 300;
 java.io.InputStream _in = _ok ? _c.getInputStream() : _c.getErrorStream();
 _data = _in == null ? new byte[0] : _in.readAllBytes();
-if (!_ok) { 
-_err = _data.length > 0 ? new String(_data,"UTF8") : _c.getResponseMessage();};
  } 
        catch (Exception e) {
-_ok = false;
-_err = String.valueOf(e);};
+_ok = false;};
 if (_c != null) { 
 _c.disconnect();};
 final boolean _fok = _ok;
-final String _ferr = _err;
 final byte[] _fdata = _data;
-BA.handler.post(() -> {
+BA.handler.post(new Runnable() {
+public void run() {
 _success = _fok;
-_errormessage = _ferr;
 _result = _fdata;
-_targetba.raiseEvent(this,"jobdone",this);
+_targetba.raiseEvent(httpjob.this,"jobdone",httpjob.this);
+}
 });
 }
 public String  _getstring() throws Exception{

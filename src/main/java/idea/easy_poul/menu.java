@@ -6822,7 +6822,8 @@ return true;};
 if (mostCurrent._helpbg.IsInitialized() && mostCurrent._helpbg.getVisible()) { 
 return true;};
 PanelWrapper[] _layers = new PanelWrapper[]{mostCurrent._avatar_panel_lock,mostCurrent._city_panel_lock,mostCurrent._send_friend_panel_lock};
-for (PanelWrapper _p : _layers) {
+for (int _i = 0; _i < _layers.length; _i++) {
+PanelWrapper _p = _layers[_i];
 if (_p.IsInitialized() && _p.getVisible()) { 
 _p.setVisible(false);
 return true;};
@@ -6898,7 +6899,8 @@ public static String  _check_save_buy() throws Exception{
 // A purchase the server has not confirmed yet is kept in its marker file (bb, be, bg) as the
 // request to send; it is sent again until an AddXPckg reply deletes the marker.
 String[] _markers = new String[]{"bb","be","bg"};
-for (String _m : _markers) {
+for (int _i = 0; _i < _markers.length; _i++) {
+String _m = _markers[_i];
 if (File.Exists(File.getDirInternal(),_m)) { 
 String _req = File.ReadString(File.getDirInternal(),_m).trim();
 if (_req.length()>0) { 

@@ -33,7 +33,11 @@ innerInitialize(_ba);
 _module = _callback;
 _eventname = _event.toLowerCase(BA.cul);
 _target = _view;
-((View)(_view.getObject())).setOnTouchListener((v, e) -> _touch(e));
+((View)(_view.getObject())).setOnTouchListener(new View.OnTouchListener() {
+public boolean onTouch(View _v,MotionEvent _e) {
+return _touch(_e);
+}
+});
 return "";
 }
 private boolean _touch(MotionEvent _e) {

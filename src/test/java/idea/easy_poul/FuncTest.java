@@ -2,7 +2,6 @@ package idea.easy_poul;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -63,13 +62,14 @@ public class FuncTest {
         android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
         BA ba = new BA(screen, null, null, "idea.easy_poul", "idea.easy_poul.func");
         assertTrue(func._check_validate_email(ba, "ali@example.com"));
-        assertNotNull(new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> { // answers the modal box while it shows
             AlertDialog box = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             box.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }));
+        });
         assertFalse(func._check_validate_email(ba, "ali.example.com"));
         AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("آدرس ایمیل وارد شده نامعتبر است !", org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
+        assertFalse(shown.isShowing());
     }
 
     @Test

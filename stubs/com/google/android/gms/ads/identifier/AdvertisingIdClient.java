@@ -14,13 +14,9 @@ public class AdvertisingIdClient {
         throw new IOException("No advertising id: Google Play services are not available.");
     }
 
-    /** An advertising id, as getAdvertisingIdInfo would return it. */
+    /** An advertising id, as getAdvertisingIdInfo would return it; none is made here. */
     public static class Info {
-        private final String id;
-
-        public Info(String id) {
-            this.id = id;
-        }
+        private String id;
 
         public String getId() {
             return id;
