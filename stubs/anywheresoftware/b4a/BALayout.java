@@ -9,14 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1f;
-
     public BALayout(Context context) {
         super(context);
     }
 
+    /** Positions are given in pixels, so nothing here reads the scale the activities report. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
     }
 
     /** Position (left, top) and size in pixels; width/height may be MATCH_PARENT or WRAP_CONTENT. */

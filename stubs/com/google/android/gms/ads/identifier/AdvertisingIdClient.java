@@ -16,10 +16,8 @@ public class AdvertisingIdClient {
 
     /** An advertising id, as getAdvertisingIdInfo would return it; none is made here. */
     public static class Info {
-        private String id;
-
         public String getId() {
-            return id;
+            return null;
         }
     }
 }
