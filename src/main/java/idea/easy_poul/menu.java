@@ -6814,7 +6814,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode!=anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
 return false;};
 // Back closes the topmost layer first: a game request (rejected), an open dialog, a page other
-// than home; on the home page it asks before leaving the game.
+// than home, the list row (the main row comes back); on the home page it asks before leaving the game.
 if (mostCurrent._mymsgbox.IsInitialized() && mostCurrent._mymsgbox._backpanel_visible()) { 
 mostCurrent._mymsgbox._remove_msgbox();
 _msgbox_accept_game_request_click("reject");
@@ -6833,6 +6833,10 @@ _btn_cancel_click();
 return true;};
 if (!mostCurrent._pnlpages[2].getVisible()) { 
 _selectbuttonmenu((byte) 2);
+return true;};
+if (mostCurrent._list_menu.IsInitialized() && mostCurrent._list_menu.getVisible()) { 
+mostCurrent._list_menu.setVisible(false);
+mostCurrent._main_menu2.setVisible(true);
 return true;};
 if (Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u06cc \u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u0632 \u0628\u0627\u0632\u06cc \u062e\u0627\u0631\u062c \u0634\u0648\u06cc\u062f\u061f"),BA.ObjectToCharSequence("\u062e\u0631\u0648\u062c"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(Bitmap)(Common.Null),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 _exityes();};

@@ -48,18 +48,12 @@ public final class AppDriver {
     }
 
     /**
-     * Starts as a new process of the app would: the modules' process globals are run again, and the
-     * connection of an earlier test's iosv is closed (tests share one JVM and so the static fields).
+     * Starts as a new process of the app would: what an earlier process left is ended, and the modules'
+     * process globals are run again (tests share one JVM and so the static fields).
      */
     private static void freshProcess() {
+        endProcess();
         try {
-            if (iosv._astreams != null)
-                iosv._astreams.Close();
-            if (iosv._cltsock != null)
-                iosv._cltsock.Close();
-            java.lang.reflect.Field waiting = anywheresoftware.b4a.BA.class.getDeclaredField("waitingForResume");
-            waiting.setAccessible(true);
-            ((Map<?, ?>) waiting.get(null)).clear();
             for (String m : MODULES) {
                 Class<?> c = Class.forName("idea.easy_poul." + m);
                 for (String f : new String[] {"processBA", "mostCurrent", "isFirst", "processGlobalsRun"}) {
@@ -72,6 +66,29 @@ public final class AppDriver {
                     }
                 }
             }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Ends what a killed process loses and the JVM keeps: iosv's connection (its reader and writer threads
+     * are waited for, so they queue nothing more) and the events, timers and delayed calls queued for the
+     * main thread.
+     */
+    private static void endProcess() {
+        try {
+            if (iosv._astreams != null)
+                iosv._astreams.Close();
+            if (iosv._cltsock != null)
+                iosv._cltsock.Close();
+            for (Thread t : Thread.getAllStackTraces().keySet())
+                if (t.getName().startsWith("AsyncStreams"))
+                    t.join(5000);
+            anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
+            java.lang.reflect.Field waiting = anywheresoftware.b4a.BA.class.getDeclaredField("waitingForResume");
+            waiting.setAccessible(true);
+            ((Map<?, ?>) waiting.get(null)).clear();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -127,6 +144,7 @@ public final class AppDriver {
         for (ServiceController<? extends Service> c : services.values())
             c.destroy();
         services.clear();
+        endProcess();
     }
 
     /** The user switches to another app and back: the activity on top is paused, stopped, started and resumed. */

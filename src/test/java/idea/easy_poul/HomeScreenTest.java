@@ -3,6 +3,7 @@ package idea.easy_poul;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -322,6 +323,12 @@ public class HomeScreenTest {
         AppDriver.homeIcon(again, false, 3).performClick(); // the lists
         for (int tag = 1; tag <= 3; tag++)
             assertTrue(opens(driver, AppDriver.homeIcon(again, true, tag)) instanceof top_user);
+        AtomicReference<String> leave = AppDriver.answer(DialogInterface.BUTTON_NEGATIVE); // should Back ask to leave
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(driver.until(() -> again._main_menu2.getVisible() && !again._list_menu.getVisible(), 3000));
+        assertNull(leave.get());
+        AppDriver.homeIcon(again, false, 4).performClick(); // the main row works again: profile
+        assertTrue(driver.until(() -> again._profile_panel_lock.getVisible(), 3000));
     }
 
     @Test
