@@ -1200,6 +1200,7 @@ this.state = 21;
 case 21:
 this.state = 22;
 parent._waitbox(anywheresoftware.b4a.keywords.Common.False);
+parent._delete_request();
 return;
 
 case 22:
