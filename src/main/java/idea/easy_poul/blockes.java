@@ -862,8 +862,8 @@ public starter _starter = null;
 public testact _testact = null;
 public httputils2service _httputils2service = null;
 public static String  _astreams_newdata(String _buffer) throws Exception{
-// Any reply containing ":UnAuthorize" ends processing here, before any of the branches below.
-if (_buffer.contains(":UnAuthorize")) { 
+// Any reply containing ":UnAuthorize", other than the block list one, ends processing here, before any of the branches below.
+if (_buffer.contains(":UnAuthorize") && !_buffer.contains("GetBlockList:UnAuthorize")) { 
 return "";
 }
 if(_buffer.contains("UserInfo:USName:")) { 
