@@ -930,9 +930,9 @@ String _s = "";
 String _n = "";
 int _f = 0;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
-// Any reply containing ":UnAuthorize" is dropped by this handler. The checks below run in order
-// and the first match wins.
-if (!_buffer.contains(":UnAuthorize")) { 
+// Any reply containing ":UnAuthorize" is dropped by this handler, except the friend-list one. The
+// checks below run in order and the first match wins.
+if (!_buffer.contains(":UnAuthorize") || _buffer.contains("GetFriendList:UnAuthorize")) { 
 // A user info reply fills the details panel directly and is cached in _inf as "<USID>>><reply>"
 // for later taps on that user. There is no duplicate check, so repeated replies add more entries.
 if (_buffer.contains("UserInfo:USName:")) { 
