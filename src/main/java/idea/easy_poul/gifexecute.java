@@ -99,13 +99,13 @@ _explodemp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 return "";
 }
 public String  _giftimer_tick() throws Exception{
- // Shows the next frame, or clears everything once the last frame has been shown.
+ // Shows the next frame, or stops and hides the animation once the last frame has been shown.
 _giftimer.setEnabled(BA.ObjectToBoolean(anywheresoftware.b4a.keywords.Common.False));
 _gifframe = (int) (_gifframe+1);
 if (_gifframe>=_gif.getFrameCount()) { 
 // Runs once the index passes the last frame: with 10 frames, the tick that moves to index 10
-// clears instead of drawing.
-_clear();
+// hides instead of drawing. The player, frames and view are kept so the explosion can run again.
+_stopgif();
  }else {
 // Each frame keeps its own delay, so the interval is set again before the timer is re-enabled.
 _giftimer.setInterval((long) (_gif.Delay(_gifframe)));

@@ -344,7 +344,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void gifexecutePlaysTheExplosionThenRemovesItsView() throws Exception {
+    public void gifexecutePlaysTheExplosionThenHidesItsViewAndPlaysAgain() throws Exception {
         AppDriver driver = new AppDriver();
         menu home = (menu) driver.logIn("homa", "pw1");
         ViewGroup panel = (ViewGroup) home._pnlpages[2].getObject();
@@ -357,9 +357,13 @@ public class HomeScreenTest {
         assertTrue(explosion._explodemp.getObject().isPlaying());
         assertTrue(explosion._gif.getFrameCount() > 1);
         assertTrue(driver.until(() -> explosion._gifframe > 0, 2000));
-        assertTrue(driver.until(() -> shown.getParent() == null, 10000));
-        assertEquals(views, panel.getChildCount());
+        assertTrue(driver.until(() -> shown.getVisibility() != View.VISIBLE, 10000));
         assertFalse(explosion._giftimer.getEnabled());
+        explosion._rungif(home._pnlpages[2], 30, 40, 100, 100);
+        assertTrue(shown.getParent() == panel && shown.getVisibility() == View.VISIBLE);
+        assertEquals(views + 1, panel.getChildCount());
+        assertTrue(explosion._explodemp.getObject().isPlaying());
+        assertTrue(driver.until(() -> explosion._gifframe > 0, 2000));
     }
 
     @Test
