@@ -1093,7 +1093,7 @@ _connect();
 if (true) return "";
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("129425692","4",anywheresoftware.b4a.keywords.Common.Colors.Red);
-_astreams.Initialize(processBA,(java.io.InputStream)(_cltsock.getInputStream()),(java.io.OutputStream)(_cltsock.getOutputStream()),"AStreams");
+_astreams.Initialize(processBA,(java.io.InputStream)(_cltsock.getInputStream()),(java.io.OutputStream)(_cltsock.getOutputStream()),"AStream");
  };
  };
 if (_msg.length()>0) { 
