@@ -740,6 +740,9 @@ _zip.Extract(anywheresoftware.b4a.keywords.Common.File.getDirInternal());
        catch (Exception e19) {
 			processBA.setLastException(e19);
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("تنظیمات بازی با مشکل مواجه شده است ! ورود به بازی امکان پذیر نیست."),BA.ObjectToCharSequence("خطا"),"خروج از بازی","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_run_timer = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._iosv.getObject()));
+mostCurrent._activity.Finish();
 return "";
  };
 try {
