@@ -438,7 +438,7 @@ mostCurrent._tm_exit.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._gif_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
-// There is no return after finishing here, so the same buffer is still tested by the checks below.
+// After finishing here the handler returns, so the checks below do not see this buffer.
 if (_buffer.contains("setstatus:State-78")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._iosv.getObject()),"StopForeground");
 mostCurrent._tm_exit.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -446,6 +446,7 @@ mostCurrent._gif_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 // Both markers lead to a blocking dialog, then the menu. State-55 is tested inside State-5 because
 // the shorter marker also matches the longer one.
@@ -558,13 +559,11 @@ _error_change_status = (int) (_error_change_status+1);
 if (_error_change_status>=5) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 _back_btn = anywheresoftware.b4a.keywords.Common.True;
-// status2 is only sent if the poll timer was still running. Otherwise only the dialog and
-// _back_btn are set.
+// The poll timer is stopped if it is still running, and status2 is always sent.
 if (_tm_send_request.getEnabled()) { 
-_tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 mostCurrent._iosv._act_name = online.getObject();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server",(Object)("Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+main_2._hashcode+"status2"));
- };
 if (true) return "";
  };
 mostCurrent._iosv._act_name = online.getObject();
