@@ -955,6 +955,7 @@ this.state = 50;
 case 50:
 this.state = 51;
 _waitbox(false);
+_delete_request();
 if (true) return;
 
 case 51:
