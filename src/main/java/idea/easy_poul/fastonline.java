@@ -671,15 +671,15 @@ _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  }else if(_buffer.contains("setstatus:")==anywheresoftware.b4a.keywords.Common.True) { 
 // Counts status6 replies that are not RequsetSend. On the fifth one the search gives up as if back
-// had been pressed. status2 is sent only if the request timer was still running at that moment.
+// had been pressed: the request timer is stopped if it is still running, and status2 is sent.
 _error_change_status = (int) (_error_change_status+1);
 if (_error_change_status>=5) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا کمی صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 _back_btn = anywheresoftware.b4a.keywords.Common.True;
 if (_tm_send_request.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
-_tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 mostCurrent._iosv._act_name = fastonline.getObject();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server","Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+mostCurrent._main._hashcode+"status2");};
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._iosv.getObject()),"send_to_server","Hashe3feeh|~MessageID"+mostCurrent._func._get_num(mostCurrent.activityBA)+"setstatuuusHashCode"+mostCurrent._main._hashcode+"status2");
 if (true) return "";
  };
 mostCurrent._iosv._act_name = fastonline.getObject();
