@@ -123,6 +123,25 @@ public class FriendsTest {
         assertTrue(again.until(() -> AppDriver.texts(none).contains("هنوز با کاربری دوست نشده اید."), 5000));
     }
 
+    @Test
+    public void anUnauthorizedListAnswerClosesTheListAndItsWaitBox() {
+        GameServer.Handler friendList = server.handler("GetFriendListHashCode"), blockList = server.handler("GetBlockListHashCode");
+        server.on("GetFriendListHashCode", r -> "GetFriendList:UnAuthorize");
+        server.on("GetBlockListHashCode", r -> "GetBlockList:UnAuthorize");
+        try {
+            for (Class<? extends Activity> list : List.of(friends.class, blockes.class)) {
+                AppDriver driver = new AppDriver();
+                open(driver, "fr_mina", list);
+                assertTrue(driver.until(() -> driver.current() instanceof menu && !dialogShowing(), 5000));
+                assertEquals("ارتباط با سرور با مشکل مواجه شد.", ShadowToast.getTextOfLatestToast());
+                driver.close();
+            }
+        } finally {
+            server.on("GetFriendListHashCode", friendList);
+            server.on("GetBlockListHashCode", blockList);
+        }
+    }
+
     /** Taps view; a modal confirmation box is answered with which. */
     static void tap(AppDriver driver, View view, int which) {
         AppDriver.answer(which);

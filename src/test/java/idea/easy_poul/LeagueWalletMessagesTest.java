@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -353,6 +354,36 @@ public class LeagueWalletMessagesTest {
         screen._mymsgbox._nobuttonpanel.getObject().performClick(); // "I reject"
         assertTrue(driver.until(() -> sent("rescwwcHashCode" + main_2._hashcode + "gameid" + second.id() + "Result0", 0), 3000));
         driver.close();
+    }
+
+    /** Two requests come in; blocking the one shown ends it and shows the one queued behind it. */
+    private void blockShowsTheNextRequest(AppDriver driver, Activity screen, Supplier<custommsgbox> box) {
+        me.blocks.clear();
+        server.askForGame(nima, me);
+        assertTrue(driver.until(() -> shown(box.get()), 5000));
+        server.askForGame(tara, me);
+        driver.run(300);
+        box.get()._yesbuttonpanel.getObject().performClick(); // "I block him"
+        assertTrue(driver.until(() -> me.blocks.contains(nima) && shown(box.get())
+                && AppDriver.texts(screen).contains("Tara به شما درخواست بازی داده است. آیا تمایل به بازی دارید ؟"), 5000));
+        me.blocks.clear();
+        driver.close();
+    }
+
+    @Test
+    public void gameRequestBlockedOnTheLeagueOrTheWalletShowsTheNextOne() {
+        AppDriver driver = new AppDriver();
+        top_user league = openLeague(driver, CURRENT_LEAGUE);
+        blockShowsTheNextRequest(driver, league, () -> league._mymsgbox);
+        AppDriver.app().getFileStreamPath("lst_log.res").delete(); // no automatic login next to the typed one
+        AppDriver again = new AppDriver();
+        menu home = (menu) again.logIn("lw_mina", "pw5");
+        home._pnlmenu[3].getObject().performClick();
+        again.run(100);
+        home._lblbagmoneydetails.getObject().performClick();
+        bagmoneydetails wallet = again.untilOnTop(bagmoneydetails.class, 5000);
+        assertTrue(again.until(() -> !wallet._waitboxpnl.getVisible(), 5000));
+        blockShowsTheNextRequest(again, wallet, () -> wallet._mymsgbox);
     }
 
     @Test

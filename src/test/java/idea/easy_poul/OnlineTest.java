@@ -127,6 +127,24 @@ public class OnlineTest {
     }
 
     @Test
+    public void fiveRefusedStatusesAfterAResumeGiveUpAsBackDoes() throws Exception {
+        int from = mark();
+        open(online.class);
+        assertTrue(driver.until(() -> sent("GetUseerListHashCode", from), 9000)); // the poll has run
+        driver.run(300);
+        GameServer.Handler status = server.handler("setstatuuusHashCode");
+        server.on("setstatuuusHashCode", r -> r.args.equals("status5") ? "setstatus:State-9" : status.handle(r));
+        try {
+            int b = mark();
+            driver.away(); // the poll stays stopped after a resume; the status is sent again and refused five times
+            assertTrue(driver.until(() -> sent("setstatuuusHashCode" + main_2._hashcode + "status2", b), 5000));
+            driver.untilOnTop(menu.class, 5000);
+        } finally {
+            server.on("setstatuuusHashCode", status);
+        }
+    }
+
+    @Test
     public void fastSearchMatchesASpeedUserAndBackReturnsToSelectgame() {
         GameServer.User rival = server.user("onl_rival");
         rival.status = 6;

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,18 @@ public class SplashTest {
         second.launch();
         second.untilOnTop(login.class, 8000);
         assertFalse(new File(internal, "avatars/30.png").exists());
+    }
+
+    @Test
+    public void aFailedExtractionSaysSoAndStopsBeforeLogin() {
+        assertTrue(new File(internal, "data.zip/entry").mkdirs()); // a folder where the archive goes: not deleted, not read
+        AtomicReference<String> box = AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver driver = new AppDriver();
+        Activity splash = driver.launch();
+        assertEquals("تنظیمات بازی با مشکل مواجه شده است ! ورود به بازی امکان پذیر نیست.", box.get());
+        driver.run(3500);
+        assertTrue(splash.isFinishing() || splash.isDestroyed());
+        assertFalse(driver.current() instanceof login);
     }
 
     @Test
