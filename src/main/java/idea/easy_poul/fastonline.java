@@ -549,15 +549,15 @@ String _selectuser = "";
 String _temp_str = "";
 int _op1 = 0;
 int _op2 = 0;
-boolean _robat = false;
-String _uname = "";
-String[] _level = null;
-ManamPersianDate _p = null;
+boolean _state55 = false;
+String _block_date = "";
+String[] _parts = null;
+ManamPersianDate _pd = null;
 String _persiandate = "";
 String _bandate = "";
 String _unbandate = "";
 String _txt = "";
-String _ccc = "";
+String _answer = "";
 Phone.Email _em = null;
 // Each reply is matched by substring, so the order of the else-if tests matters. A longer key must
 // come before any shorter key it contains. A buffer that matches no test, or only "Syntax Error.",
@@ -574,35 +574,35 @@ _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_buffer.contains("setstatus:State-5")) { 
 // "setstatus:State-55" also contains "setstatus:State-5", so the longer key is checked separately.
 // That way the matching prefix is the one stripped before the date is read.
-_robat = _buffer.contains("setstatus:State-55");
+_state55 = _buffer.contains("setstatus:State-55");
 // The ban date follows the status key as yyyyMMddHHmm.
-_uname = mostCurrent._func._custompm2(mostCurrent.activityBA,_buffer,(_robat ? "setstatus:State-55" : "setstatus:State-5")+"@");
-_p = new ManamPersianDate();
-_level = new String[(int) (5)];
-Arrays.fill(_level,"");
+_block_date = mostCurrent._func._custompm2(mostCurrent.activityBA,_buffer,(_state55 ? "setstatus:State-55" : "setstatus:State-5")+"@");
+_pd = new ManamPersianDate();
+_parts = new String[(int) (5)];
+Arrays.fill(_parts,"");
 _unbandate = "";
-if (_uname.trim().length()>0) { 
+if (_block_date.trim().length()>0) { 
 // Characters 1-4, 5-6 and 7-8 give year, month and day, and only these go to the Persian date
 // conversion. Characters 9-10 and 11-12 give hour and minute, which are appended as text. A
 // non-numeric part makes parseDouble throw, which ends the handler through the outer catch.
-_level[(int) (0)] = mostCurrent._func._mid(mostCurrent.activityBA,_uname,(int) (1),(int) (4));
-_level[(int) (1)] = mostCurrent._func._mid(mostCurrent.activityBA,_uname,(int) (5),(int) (2));
-_level[(int) (2)] = mostCurrent._func._mid(mostCurrent.activityBA,_uname,(int) (7),(int) (2));
-_level[(int) (3)] = mostCurrent._func._mid(mostCurrent.activityBA,_uname,(int) (9),(int) (2));
-_level[(int) (4)] = mostCurrent._func._mid(mostCurrent.activityBA,_uname,(int) (11),(int) (2));
-_persiandate = _p.GregorianToPersian((int)(Double.parseDouble(_level[(int) (0)])),(int)(Double.parseDouble(_level[(int) (1)])),(int)(Double.parseDouble(_level[(int) (2)])));
-_bandate = _uname;
+_parts[(int) (0)] = mostCurrent._func._mid(mostCurrent.activityBA,_block_date,(int) (1),(int) (4));
+_parts[(int) (1)] = mostCurrent._func._mid(mostCurrent.activityBA,_block_date,(int) (5),(int) (2));
+_parts[(int) (2)] = mostCurrent._func._mid(mostCurrent.activityBA,_block_date,(int) (7),(int) (2));
+_parts[(int) (3)] = mostCurrent._func._mid(mostCurrent.activityBA,_block_date,(int) (9),(int) (2));
+_parts[(int) (4)] = mostCurrent._func._mid(mostCurrent.activityBA,_block_date,(int) (11),(int) (2));
+_persiandate = _pd.GregorianToPersian((int)(Double.parseDouble(_parts[(int) (0)])),(int)(Double.parseDouble(_parts[(int) (1)])),(int)(Double.parseDouble(_parts[(int) (2)])));
+_bandate = _block_date;
  }else {
 _bandate = "";
 _persiandate = "";
  };
-if (_robat) { 
-if (_uname.trim().length()>0) { 
+if (_state55) { 
+if (_block_date.trim().length()>0) { 
 // The unban date is the converted ban date plus one day, with the same hour and minute.
-_unbandate = _p.AddDaysToPersianDate(_persiandate,(int) (1))+" ساعت "+_level[(int) (3)]+":"+_level[(int) (4)];
-_bandate = _persiandate+" ساعت "+_level[(int) (3)]+":"+_level[(int) (4)];
+_unbandate = _pd.AddDaysToPersianDate(_persiandate,(int) (1))+" ساعت "+_parts[(int) (3)]+":"+_parts[(int) (4)];
+_bandate = _persiandate+" ساعت "+_parts[(int) (3)]+":"+_parts[(int) (4)];
  };
-if (_uname.trim().length()>0) { 
+if (_block_date.trim().length()>0) { 
 _txt = "اکانت شما در تاریخ "+_bandate+" به دلیل تخلف در نام مستعار یا بخش چت بازی ، مسـدود شده است.\n\n";
 _txt = _txt+"طی 1 روز آینده در تاریخ "+_unbandate+" اکانت شما مجددا فعال خواهد شد.\n";
  }else {
@@ -610,8 +610,8 @@ _txt = "اکانت شما به دلیل عدم رعایت قوانین بازی 
  };
 // Msgbox2 blocks until the user answers. The result is compared as a string against
 // DialogResponse.POSITIVE, so only the first button opens the mail intent.
-_ccc = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_txt),BA.ObjectToCharSequence("مسدود شدن اکانت"),"ارتباط با پشتیبانی","انصراف","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA));
-if (_ccc.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
+_answer = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_txt),BA.ObjectToCharSequence("مسدود شدن اکانت"),"ارتباط با پشتیبانی","انصراف","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA));
+if (_answer.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
 try { _em = new Phone.Email();
 _em.Subject = "پیگیری اکانت مسدود شده:"+mostCurrent._main._username.trim();
 _em.To.Add("support@contact.example");
@@ -625,8 +625,8 @@ anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("ای�
  };
  };
  }else {
-_unbandate = _p.AddDaysToPersianDate(_persiandate,(int) (1))+" ساعت "+_level[(int) (3)]+":"+_level[(int) (4)];
-_bandate = _persiandate+" ساعت "+_level[(int) (3)]+":"+_level[(int) (4)];
+_unbandate = _pd.AddDaysToPersianDate(_persiandate,(int) (1))+" ساعت "+_parts[(int) (3)]+":"+_parts[(int) (4)];
+_bandate = _persiandate+" ساعت "+_parts[(int) (3)]+":"+_parts[(int) (4)];
 _txt = "اکانت شما در تاریخ "+_bandate+" به دلیل 10 مرتبه ترک بازی در یک روز ، مسـدود شده است.\n\n";
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_txt+"طی یک روز آینده در تاریخ "+_unbandate+" اکانت شما فعال خواهد شد.\n"),BA.ObjectToCharSequence("مسدود شدن اکانت"),"تایید","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
