@@ -429,7 +429,7 @@ String _shamsi_date = "";
 String _shamsi_date_s = "";
 String _release_date = "";
 String _message = "";
-int _x = 0;
+int _answer = 0;
 anywheresoftware.b4a.phone.Phone.Email _email = null;
 // An unauthorized reply only stops all three timers. The screen stays open with no further
 // polling.
@@ -495,10 +495,10 @@ _message = "\u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u062f\u0631 \u062
  }else {
 _message = "\u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u0628\u0647 \u062f\u0644\u06cc\u0644 \u0639\u062f\u0645 \u0631\u0639\u0627\u06cc\u062a \u0642\u0648\u0627\u0646\u06cc\u0646 \u0628\u0627\u0632\u06cc \u060c \u0645\u0633\u0640\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a.\n";
  };
-_x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence("\u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a"),"\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc","\u0627\u0646\u0635\u0631\u0627\u0641","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
+_answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence("\u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a"),"\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc","\u0627\u0646\u0635\u0631\u0627\u0641","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
 // Only the positive button opens a mail intent, with the trimmed username in the subject. If no
 // app can take it, an async notice is shown instead.
-if (_x==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 try {
 _email = new anywheresoftware.b4a.phone.Phone.Email();
 _email.Subject = "\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0627\u06a9\u0627\u0646\u062a \u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0647:"+mostCurrent._main._username.trim();
@@ -515,7 +515,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u062
 // are still empty strings.
 _release_date = _pd.AddDaysToPersianDate(_shamsi_date,(int) (1))+" \u0633\u0627\u0639\u062a "+_parts[(int) (3)]+":"+_parts[(int) (4)];
 _shamsi_date_s = _shamsi_date+" \u0633\u0627\u0639\u062a "+_parts[(int) (3)]+":"+_parts[(int) (4)];
-_x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e "+_shamsi_date_s+" \u0628\u0647 \u062f\u0644\u06cc\u0644 10 \u0645\u0631\u062a\u0628\u0647 \u062a\u0631\u06a9 \u0628\u0627\u0632\u06cc \u062f\u0631 \u06cc\u06a9 \u0631\u0648\u0632 \u060c \u0645\u0633\u0640\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a.\n\n"+"\u0637\u06cc \u06cc\u06a9 \u0631\u0648\u0632 \u0622\u06cc\u0646\u062f\u0647 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e "+_release_date+" \u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.\n"),BA.ObjectToCharSequence("\u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a"),"\u062a\u0627\u06cc\u06cc\u062f","","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
+_answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e "+_shamsi_date_s+" \u0628\u0647 \u062f\u0644\u06cc\u0644 10 \u0645\u0631\u062a\u0628\u0647 \u062a\u0631\u06a9 \u0628\u0627\u0632\u06cc \u062f\u0631 \u06cc\u06a9 \u0631\u0648\u0632 \u060c \u0645\u0633\u0640\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a.\n\n"+"\u0637\u06cc \u06cc\u06a9 \u0631\u0648\u0632 \u0622\u06cc\u0646\u062f\u0647 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e "+_release_date+" \u0627\u06a9\u0627\u0646\u062a \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.\n"),BA.ObjectToCharSequence("\u0645\u0633\u062f\u0648\u062f \u0634\u062f\u0646 \u0627\u06a9\u0627\u0646\u062a"),"\u062a\u0627\u06cc\u06cc\u062f","","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
  };
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._iosv.getObject()),"StopForeground");
@@ -523,7 +523,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 mostCurrent._activity.Finish();
  }else {
 if (_buffer.contains("setstatus:State-3")) { 
-_x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0628\u0647 \u0627\u06cc\u0646 \u0628\u0627\u0632\u06cc \u060c \u0633\u06a9\u0647 \u06a9\u0627\u0641\u06cc \u0646\u06cc\u0633\u062a."),BA.ObjectToCharSequence("\u06a9\u0645\u0628\u0648\u062f \u0633\u06a9\u0647"),"\u062a\u0627\u06cc\u06cc\u062f","","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
+_answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0628\u0647 \u0627\u06cc\u0646 \u0628\u0627\u0632\u06cc \u060c \u0633\u06a9\u0647 \u06a9\u0627\u0641\u06cc \u0646\u06cc\u0633\u062a."),BA.ObjectToCharSequence("\u06a9\u0645\u0628\u0648\u062f \u0633\u06a9\u0647"),"\u062a\u0627\u06cc\u06cc\u062f","","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
 mostCurrent._tm_exit.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._gif_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _tm_send_request.setEnabled(anywheresoftware.b4a.keywords.Common.False);
