@@ -639,7 +639,7 @@ _panel_clip.Initialize(mostCurrent.activityBA,"");
 mostCurrent._scrollview1.getPanel().AddView((View)(_panel_clip.getObject()),_lft,_tp,Common.PerXToCurrent((float) (46),mostCurrent.activityBA),Common.PerXToCurrent((float) (24),mostCurrent.activityBA));
 _frame.Initialize(mostCurrent.activityBA,"");
 // 119 is Gravity.FILL, which stretches the bitmap to the view bounds.
-_frame.setGravity((int) (119));
+_frame.setGravity(Gravity.FILL);
 _frame.setBitmap(mostCurrent._bmp1.getObject());
 _panel_clip.AddView((View)(_frame.getObject()),(int) (0),(int) (0),_panel_clip.getWidth(),_panel_clip.getHeight());
 _name.Initialize(mostCurrent.activityBA,"");
@@ -659,7 +659,7 @@ _name.setTextSize((float) (14));
 _level.setTypeface(mostCurrent._yekan.getObject());
 _level.setTextSize((float) (14));
 _icon.Initialize(mostCurrent.activityBA,"user_info");
-_icon.setGravity((int) (119));
+_icon.setGravity(Gravity.FILL);
 // The info icon's tag holds only the user id. _user_info_click uses it as the cache key and as the
 // id sent with the UserInfo request.
 _icon.setTag((Object)(func._custompm2(mostCurrent.activityBA,_user_data,"USID:")));
@@ -753,7 +753,7 @@ this.state = 42;
 // Initializing the same wrapper again gives it a new view with the select_friend event. The info
 // icon added above stays in the panel.
 _icon.Initialize(mostCurrent.activityBA,"select_friend");
-_icon.setGravity((int) (119));
+_icon.setGravity(Gravity.FILL);
 _icon.setBitmap(mostCurrent._bmp3.getObject());
 // The delete button shares the card tag, so its click handler gets both the id and the name.
 _icon.setTag(_panel_clip.getTag());
@@ -1091,7 +1091,7 @@ func._setninepatchdrawable(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjec
 // The details panel is 32%x tall and centred vertically: top = (100%y - 32%x) / 2.
 mostCurrent._pnl_user_details_lock.AddView((View)(mostCurrent._pnl_user_details.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) ((Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.PerXToCurrent((float) (32),mostCurrent.activityBA))/(double)2),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.PerXToCurrent((float) (32),mostCurrent.activityBA));
 mostCurrent._pnl_user_details_img.Initialize(mostCurrent.activityBA,"");
-mostCurrent._pnl_user_details_img.setGravity((int) (119));
+mostCurrent._pnl_user_details_img.setGravity(Gravity.FILL);
 mostCurrent._pnl_user_details_lock.AddView((View)(mostCurrent._pnl_user_details_img.getObject()),(int) (mostCurrent._pnl_user_details.getLeft()+Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (mostCurrent._pnl_user_details.getTop()+Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),Common.PerXToCurrent((float) (28),mostCurrent.activityBA),Common.PerXToCurrent((float) (28),mostCurrent.activityBA));
 mostCurrent._pnl_user_details_name.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnl_user_details_name.setTextSize((float) (18));

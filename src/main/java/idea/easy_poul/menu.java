@@ -142,8 +142,7 @@ public class menu extends Activity implements B4AActivity {
                 TypefaceWrapper.LoadFromAssets("bold.ttf"));
         _txt_size = 16;
         menu.mostCurrent._bg.Initialize(menu.mostCurrent.activityBA, "");
-        // 119 is Android's Gravity.FILL, so the bitmap is stretched over the whole view.
-        menu.mostCurrent._bg.setGravity(119);
+        menu.mostCurrent._bg.setGravity(Gravity.FILL);
         menu.mostCurrent._bmp.InitializeSample(File.getDirAssets(), "bg.jpg",
                 Common.PerXToCurrent(100.0F, menu.mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, menu.mostCurrent.activityBA));
@@ -221,10 +220,10 @@ public class menu extends Activity implements B4AActivity {
         menu.mostCurrent._lblcoin.Initialize(menu.mostCurrent.activityBA, "");
         // -1 is opaque white (0xFFFFFFFF). -16777216, used for other labels, is opaque black
         // (0xFF000000).
-        menu.mostCurrent._lblcoin.setTextColor(-1);
+        menu.mostCurrent._lblcoin.setTextColor(Colors.White);
         menu.mostCurrent._lblcoin.setTypeface(menu.mostCurrent._koodak_font.getObject());
         menu.mostCurrent._lblcoin.setTextSize(15.0F);
-        menu.mostCurrent._lblcoin.setGravity(17);
+        menu.mostCurrent._lblcoin.setGravity(Gravity.CENTER);
         // The label starts at 4% of the height, right after the add-coin square, whose side is the
         // background's 4% height. It ends where the coin icon begins.
         pnlCoin.AddView(menu.mostCurrent._lblcoin.getObject(), Common.PerYToCurrent(4.0F, menu.mostCurrent.activityBA),
@@ -233,12 +232,12 @@ public class menu extends Activity implements B4AActivity {
         ImageViewWrapper imgAddCoin = new ImageViewWrapper();
         ImageViewWrapper imgLevel = new ImageViewWrapper();
         imgAddCoin.Initialize(menu.mostCurrent.activityBA, "");
-        imgAddCoin.setGravity(119);
+        imgAddCoin.setGravity(Gravity.FILL);
         imgAddCoin.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "add_coin_small.png", pnlCoinBg.getHeight(),
                 pnlCoinBg.getHeight()).getObject());
         pnlCoinBg.AddView(imgAddCoin.getObject(), 0, 0, pnlCoinBg.getHeight(), pnlCoinBg.getHeight());
         menu.mostCurrent._iconcoin.Initialize(menu.mostCurrent.activityBA, "");
-        menu.mostCurrent._iconcoin.setGravity(119);
+        menu.mostCurrent._iconcoin.setGravity(Gravity.FILL);
         menu.mostCurrent._iconcoin.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "coin_small.png",
                 pnlCoin.getHeight(), pnlCoin.getHeight()).getObject());
         pnlCoin.AddView(menu.mostCurrent._iconcoin.getObject(), pnlCoin.getWidth() - pnlCoin.getHeight(), 0,
@@ -259,15 +258,15 @@ public class menu extends Activity implements B4AActivity {
                 Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA));
         pnlLevelBg.setBackground(menu.mostCurrent._cd.getObject());
         menu.mostCurrent._lbllevel.Initialize(menu.mostCurrent.activityBA, "");
-        menu.mostCurrent._lbllevel.setTextColor(-1);
+        menu.mostCurrent._lbllevel.setTextColor(Colors.White);
         menu.mostCurrent._lbllevel.setTypeface(menu.mostCurrent._koodak_font.getObject());
         menu.mostCurrent._lbllevel.setTextSize(15.0F);
-        menu.mostCurrent._lbllevel.setGravity(17);
+        menu.mostCurrent._lbllevel.setGravity(Gravity.CENTER);
         pnlLevel.AddView(menu.mostCurrent._lbllevel.getObject(),
                 Common.PerYToCurrent(1.0F, menu.mostCurrent.activityBA), 0, pnlLevel.getWidth() - pnlLevel.getHeight(),
                 pnlLevel.getHeight());
         imgLevel.Initialize(menu.mostCurrent.activityBA, "");
-        imgLevel.setGravity(119);
+        imgLevel.setGravity(Gravity.FILL);
         imgLevel.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "level_small.png", pnlLevel.getHeight(),
                 pnlLevel.getHeight()).getObject());
         pnlLevel.AddView(imgLevel.getObject(), pnlLevel.getWidth() - pnlLevel.getHeight(), 0, pnlLevel.getHeight(),
@@ -283,7 +282,7 @@ public class menu extends Activity implements B4AActivity {
         pnlStartLeague.setBackground(menu.mostCurrent._cd.getObject());
         ImageViewWrapper imgStart = new ImageViewWrapper();
         imgStart.Initialize(menu.mostCurrent.activityBA, "");
-        imgStart.setGravity(119);
+        imgStart.setGravity(Gravity.FILL);
         imgStart.setBitmap(Common.LoadBitmap(File.getDirAssets(), "start.png").getObject());
         String startWidth = BA.NumberToString(func._setwidth(menu.mostCurrent.activityBA,
                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
@@ -295,9 +294,9 @@ public class menu extends Activity implements B4AActivity {
                 Common.PerYToCurrent(6.0F, menu.mostCurrent.activityBA), (int) Double.parseDouble(startWidth),
                 Common.PerYToCurrent(8.0F, menu.mostCurrent.activityBA));
         menu.mostCurrent._lblleaguesum.Initialize(menu.mostCurrent.activityBA, "");
-        menu.mostCurrent._lblleaguesum.setGravity(17);
+        menu.mostCurrent._lblleaguesum.setGravity(Gravity.CENTER);
         menu.mostCurrent._lblleaguesum.setTypeface(menu.mostCurrent._font_bold.getObject());
-        menu.mostCurrent._lblleaguesum.setTextColor(-1);
+        menu.mostCurrent._lblleaguesum.setTextColor(Colors.White);
         // The label is still added below when hidden, so code that reads its layout still finds
         // it.
         if (main_2._nogift) {
@@ -309,17 +308,17 @@ public class menu extends Activity implements B4AActivity {
         menu.mostCurrent._lblleaguetime.Initialize(menu.mostCurrent.activityBA, "");
         // 21 is RIGHT|CENTER_VERTICAL and 19 below is LEFT|CENTER_VERTICAL. The two half-width
         // labels therefore meet in the middle of the panel.
-        menu.mostCurrent._lblleaguetime.setGravity(21);
+        menu.mostCurrent._lblleaguetime.setGravity(Gravity.RIGHT + Gravity.CENTER_VERTICAL);
         menu.mostCurrent._lblleaguetime.setTypeface(menu.mostCurrent._font_bold.getObject());
         menu.mostCurrent._lblleaguetime.setText(BA.ObjectToCharSequence(" \u0645\u0627\u0646\u062f\u0647 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0644\u06cc\u06af"));
-        menu.mostCurrent._lblleaguetime.setTextColor(-1);
+        menu.mostCurrent._lblleaguetime.setTextColor(Colors.White);
         pnlStartLeague.AddView(menu.mostCurrent._lblleaguetime.getObject(), 0,
                 pnlStartLeague.getHeight() - Common.PerYToCurrent(5.0F, menu.mostCurrent.activityBA),
                 (int) (pnlStartLeague.getWidth() / 2.0), Common.PerYToCurrent(4.0F, menu.mostCurrent.activityBA));
         menu.mostCurrent._lblleaguetimevalue.Initialize(menu.mostCurrent.activityBA, "");
-        menu.mostCurrent._lblleaguetimevalue.setGravity(19);
+        menu.mostCurrent._lblleaguetimevalue.setGravity(Gravity.LEFT + Gravity.CENTER_VERTICAL);
         menu.mostCurrent._lblleaguetimevalue.setTypeface(menu.mostCurrent._font_bold.getObject());
-        menu.mostCurrent._lblleaguetimevalue.setTextColor(-1);
+        menu.mostCurrent._lblleaguetimevalue.setTextColor(Colors.White);
         pnlStartLeague.AddView(menu.mostCurrent._lblleaguetimevalue.getObject(),
                 (int) (pnlStartLeague.getWidth() / 2.0),
                 pnlStartLeague.getHeight() - Common.PerYToCurrent(5.0F, menu.mostCurrent.activityBA),
@@ -338,20 +337,20 @@ public class menu extends Activity implements B4AActivity {
         pnlLeagueCurrent.setBackground(menu.mostCurrent._cd.getObject());
         LabelWrapper lblLeagueCurrent = new LabelWrapper();
         lblLeagueCurrent.Initialize(menu.mostCurrent.activityBA, "");
-        lblLeagueCurrent.setGravity(17);
+        lblLeagueCurrent.setGravity(Gravity.CENTER);
         lblLeagueCurrent.setTypeface(menu.mostCurrent._koodak_font_medium.getObject());
         lblLeagueCurrent.setText(BA.ObjectToCharSequence("\u0645\u0634\u0627\u0647\u062f\u0647 \u0628\u0631\u062a\u0631\u06cc\u0646 \u0647\u0627\u06cc \u0644\u06cc\u06af \u0627\u0645\u0631\u0648\u0632"));
         // Copies the default size of another label. lblLeaguePrevious in turn copies this one, so
         // the two buttons keep the same text size.
         lblLeagueCurrent.setTextSize(menu.mostCurrent._lblleaguetime.getTextSize());
-        lblLeagueCurrent.setTextColor(-16777216);
+        lblLeagueCurrent.setTextColor(Colors.Black);
         pnlLeagueCurrent.AddView(lblLeagueCurrent.getObject(), 0,
                 Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA),
                 pnlLeagueCurrent.getWidth() - Common.PerXToCurrent(6.0F, menu.mostCurrent.activityBA),
                 pnlLeagueCurrent.getHeight() - Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA));
         ImageViewWrapper imgLeagueCurrent = new ImageViewWrapper();
         imgLeagueCurrent.Initialize(menu.mostCurrent.activityBA, "");
-        imgLeagueCurrent.setGravity(119);
+        imgLeagueCurrent.setGravity(Gravity.FILL);
         imgLeagueCurrent.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "current_league.png",
                 pnlLeagueCurrent.getHeight() - Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA),
                 pnlLeagueCurrent.getHeight() - Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA)).getObject());
@@ -374,11 +373,11 @@ public class menu extends Activity implements B4AActivity {
         pnlLeaguePrevious.setBackground(menu.mostCurrent._cd.getObject());
         LabelWrapper lblLeaguePrevious = new LabelWrapper();
         lblLeaguePrevious.Initialize(menu.mostCurrent.activityBA, "");
-        lblLeaguePrevious.setGravity(17);
+        lblLeaguePrevious.setGravity(Gravity.CENTER);
         lblLeaguePrevious.setTypeface(menu.mostCurrent._koodak_font_medium.getObject());
         lblLeaguePrevious.setText(BA.ObjectToCharSequence("\u0645\u0634\u0627\u0647\u062f\u0647 \u0628\u0631\u0646\u062f\u06af\u0627\u0646 \u0644\u06cc\u06af \u062f\u06cc\u0631\u0648\u0632"));
         lblLeaguePrevious.setTextSize(lblLeagueCurrent.getTextSize());
-        lblLeaguePrevious.setTextColor(-16777216);
+        lblLeaguePrevious.setTextColor(Colors.Black);
         pnlLeaguePrevious.AddView(lblLeaguePrevious.getObject(),
                 Common.PerXToCurrent(1.0F, menu.mostCurrent.activityBA),
                 Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA),
@@ -386,7 +385,7 @@ public class menu extends Activity implements B4AActivity {
                 pnlLeaguePrevious.getHeight() - Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA));
         ImageViewWrapper imgLeaguePrevious = new ImageViewWrapper();
         imgLeaguePrevious.Initialize(menu.mostCurrent.activityBA, "");
-        imgLeaguePrevious.setGravity(119);
+        imgLeaguePrevious.setGravity(Gravity.FILL);
         imgLeaguePrevious.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "last_league.png",
                 pnlLeagueCurrent.getHeight() - Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA),
                 pnlLeagueCurrent.getHeight() - Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA)).getObject());
@@ -404,7 +403,7 @@ public class menu extends Activity implements B4AActivity {
         pnlStartLeague.BringToFront();
         ImageViewWrapper imgCup = new ImageViewWrapper();
         imgCup.Initialize(menu.mostCurrent.activityBA, "");
-        imgCup.setGravity(119);
+        imgCup.setGravity(Gravity.FILL);
         imgCup.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "cup.png",
                 Common.PerYToCurrent(16.0F, menu.mostCurrent.activityBA),
                 Common.PerYToCurrent(16.0F, menu.mostCurrent.activityBA)).getObject());
@@ -437,15 +436,15 @@ public class menu extends Activity implements B4AActivity {
                 Common.PerYToCurrent(2.0F, menu.mostCurrent.activityBA));
         pnlProfileCard.setBackground(menu.mostCurrent._cd.getObject());
         menu.mostCurrent._lblname.Initialize(menu.mostCurrent.activityBA, "");
-        menu.mostCurrent._lblname.setGravity(17);
+        menu.mostCurrent._lblname.setGravity(Gravity.CENTER);
         menu.mostCurrent._lblname.setTypeface(menu.mostCurrent._font_bold.getObject());
-        menu.mostCurrent._lblname.setTextColor(-16777216);
+        menu.mostCurrent._lblname.setTextColor(Colors.Black);
         pnlProfileCard.AddView(menu.mostCurrent._lblname.getObject(), 0,
                 Common.PerYToCurrent(5.0F, menu.mostCurrent.activityBA), pnlProfile.getWidth(),
                 Common.PerYToCurrent(10.0F, menu.mostCurrent.activityBA));
         ImageViewWrapper imgEditProfile = new ImageViewWrapper();
         imgEditProfile.Initialize(menu.mostCurrent.activityBA, "");
-        imgEditProfile.setGravity(119);
+        imgEditProfile.setGravity(Gravity.FILL);
         imgEditProfile.setBitmap(Common.LoadBitmap(File.getDirAssets(), "edit_profile.png").getObject());
         // The edit icon is a 5% square inset 0.5% from the card's bottom-right corner.
         pnlProfileCard.AddView(imgEditProfile.getObject(),
@@ -480,7 +479,7 @@ public class menu extends Activity implements B4AActivity {
             for (int i = 1; i <= iconRowCounts[r]; i++) {
                 ImageViewWrapper icon = new ImageViewWrapper();
                 icon.Initialize(menu.mostCurrent.activityBA, iconRowEvents[r]);
-                icon.setGravity(119);
+                icon.setGravity(Gravity.FILL);
                 icon.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), iconRowEvents[r] + "_" + BA.NumberToString(i) + ".png",
                         rowHeight, rowHeight).getObject());
                 icon.setTag(i);
@@ -519,7 +518,7 @@ public class menu extends Activity implements B4AActivity {
             // 81 is BOTTOM|CENTER_HORIZONTAL.
             menu.mostCurrent._pnlmenulabel[i - 1].setGravity(81);
             menu.mostCurrent._pnlmenulabel[i - 1].setTextSize(14.0F);
-            menu.mostCurrent._pnlmenulabel[i - 1].setTextColor(-1);
+            menu.mostCurrent._pnlmenulabel[i - 1].setTextColor(Colors.White);
             menu.mostCurrent._pnlmenulabel[i - 1].setText(BA.ObjectToCharSequence(menuLabels[i - 1]));
             // Each label is 10% of the width wider than its icon and shifted 5% left, so it is
             // centred under the icon. Its top is the bar's own height plus 6%, which places it
@@ -541,7 +540,7 @@ public class menu extends Activity implements B4AActivity {
         // instance already created it.
         if (!menu.mostCurrent._bg_music_status.IsInitialized()) {
             menu.mostCurrent._bg_music_status.Initialize(menu.mostCurrent.activityBA, "bg_music_status");
-            menu.mostCurrent._bg_music_status.setGravity(119);
+            menu.mostCurrent._bg_music_status.setGravity(Gravity.FILL);
             // The marker file's presence means background music is on
             if (File.Exists(File.getDirInternal(), "bg_music_status")) {
                 menu.mostCurrent._bg_music_status.setBitmap(
@@ -1138,10 +1137,10 @@ public class menu extends Activity implements B4AActivity {
                                         "\u062e\u0631\u06cc\u062f \u0633\u06a9\u0647", "",
                                         "\u0633\u06a9\u0647 \u0631\u0627\u06cc\u06af\u0627\u0646", (Bitmap) Common.Null,
                                         mostCurrent.activityBA);
-                                // Msgbox2 blocks until a button is chosen. -1 (first button) opens
+                                // Msgbox2 blocks until a button is chosen. The first button opens
                                 // the coin purchase panel; any other answer opens page 2 with the
                                 // free-coin offer and selects menu button 1.
-                                if (_res == -1) {
+                                if (_res == DialogResponse.POSITIVE) {
                                     _pnlcoin_click();
                                 } else {
                                     mostCurrent._pnlcomment.setVisible(false);
@@ -1919,10 +1918,7 @@ public class menu extends Activity implements B4AActivity {
                                                                             Common.PerXToCurrent(40.0F, mostCurrent.activityBA),
                                                                             Common.PerXToCurrent(40.0F, mostCurrent.activityBA));
                                                                     mostCurrent._friend_requsts_ntfy_img.Initialize(mostCurrent.activityBA, "");
-                                                                    // 119 is Android's Gravity.FILL, so the bitmap
-                                                                    // stretches to the view; the 17 used below is
-                                                                    // Gravity.CENTER.
-                                                                    mostCurrent._friend_requsts_ntfy_img.setGravity(119);
+                                                                    mostCurrent._friend_requsts_ntfy_img.setGravity(Gravity.FILL);
                                                                     mostCurrent._bmp.Initialize(File.getDirAssets(), "friend-requsts-ntfy.png");
                                                                     mostCurrent._friend_requsts_ntfy_img.setBitmap(mostCurrent._bmp.getObject());
                                                                     mostCurrent._friend_requsts_ntfy_pnl.AddView(mostCurrent._friend_requsts_ntfy_img.getObject(),
@@ -1933,8 +1929,8 @@ public class menu extends Activity implements B4AActivity {
                                                                             _size - Common.PerXToCurrent(3.0F, mostCurrent.activityBA),
                                                                             _size - Common.PerXToCurrent(3.0F, mostCurrent.activityBA));
                                                                     mostCurrent._friend_requsts_ntfy_number.Initialize(mostCurrent.activityBA, "");
-                                                                    mostCurrent._friend_requsts_ntfy_number.setTextColor(-1);
-                                                                    mostCurrent._friend_requsts_ntfy_number.setGravity(17);
+                                                                    mostCurrent._friend_requsts_ntfy_number.setTextColor(Colors.White);
+                                                                    mostCurrent._friend_requsts_ntfy_number.setGravity(Gravity.CENTER);
                                                                     mostCurrent._friend_requsts_ntfy_number.setTextSize(18.0F);
                                                                     mostCurrent._friend_requsts_ntfy_number.setTypeface(mostCurrent._koodak_font.getObject());
                                                                     _badge.AddView(mostCurrent._friend_requsts_ntfy_number.getObject(),
@@ -2222,8 +2218,7 @@ byte _views = (byte) mostCurrent._avatar_scroll_panel.getPanel().getNumberOfView
 // move it over the chosen avatar.
 if (mostCurrent._tik.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._tik.Initialize(mostCurrent.activityBA,"");
-// Gravity.FILL
-mostCurrent._tik.setGravity(119);
+mostCurrent._tik.setGravity(Gravity.FILL);
 mostCurrent._tik.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"avatar/tik.png").getObject());
 mostCurrent._tik.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._avatar_scroll_panel.getPanel().AddView((android.view.View)(mostCurrent._tik.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
@@ -6312,8 +6307,7 @@ public static class ResumableSub_addCoinAnimation extends BA.ResumableSub {
                 case 21:
                     state = 45;
                     mostCurrent._animationcoin[_f].Initialize(mostCurrent.activityBA, "");
-                    // 119 = Gravity.FILL
-                    mostCurrent._animationcoin[_f].setGravity(119);
+                    mostCurrent._animationcoin[_f].setGravity(Gravity.FILL);
                     mostCurrent._animationcoin[_f].setBitmap(_bp.getObject());
                     mostCurrent._animationcoin[_f].setVisible(false);
                     // Coins are added at the icon's size so they match it when they land.

@@ -326,7 +326,7 @@ mostCurrent._lbl_loader2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbl_loader2.setTypeface(_medium.getObject());
 mostCurrent._lbl_loader2.setText(BA.ObjectToCharSequence("(\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f)"));
 mostCurrent._lbl_loader2.setTextSize((float) (20));
-mostCurrent._lbl_loader2.setGravity((int) (1));
+mostCurrent._lbl_loader2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 mostCurrent._lbl_loader2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _frame.AddView((android.view.View)(mostCurrent._lbl_loader2.getObject()),(int) (0),(int) (mostCurrent._lbl_loader.getTop()+mostCurrent._lbl_loader.getHeight()),_frame.getWidth(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15,mostCurrent.activityBA));
 // This must run after _settextsize, so the second label ends up one unit smaller than the first
