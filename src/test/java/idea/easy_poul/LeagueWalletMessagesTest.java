@@ -91,6 +91,17 @@ public class LeagueWalletMessagesTest {
 
     private static final String CURRENT_LEAGUE = "مشاهده برترین های لیگ امروز", PREVIOUS_LEAGUE = "مشاهده برندگان لیگ دیروز";
 
+    /** Logs in as lw_mina and opens the wallet details from the wallet page; waits until its first page is in. */
+    private bagmoneydetails openWallet(AppDriver driver) {
+        menu home = (menu) driver.logIn("lw_mina", "pw5");
+        home._pnlmenu[3].getObject().performClick();
+        driver.run(100);
+        home._lblbagmoneydetails.getObject().performClick();
+        bagmoneydetails screen = driver.untilOnTop(bagmoneydetails.class, 5000);
+        assertTrue(driver.until(() -> !screen._waitboxpnl.getVisible(), 5000));
+        return screen;
+    }
+
     private top_user openLeague(AppDriver driver, String panel) {
         menu home = (menu) driver.logIn("lw_mina", "pw5");
         driver.until(() -> home._lbllevel.getText().equals("40"), 5000);
@@ -338,12 +349,7 @@ public class LeagueWalletMessagesTest {
     @Test
     public void gameRequestOnTheWalletIsRejectedAfter15sOrByTheButton() {
         AppDriver driver = new AppDriver();
-        menu home = (menu) driver.logIn("lw_mina", "pw5");
-        home._pnlmenu[3].getObject().performClick();
-        driver.run(100);
-        home._lblbagmoneydetails.getObject().performClick();
-        bagmoneydetails screen = driver.untilOnTop(bagmoneydetails.class, 5000);
-        assertTrue(driver.until(() -> !screen._waitboxpnl.getVisible(), 5000));
+        bagmoneydetails screen = openWallet(driver);
         GameServer.Game first = server.askForGame(nima, me);
         assertTrue(driver.until(() -> shown(screen._mymsgbox), 5000));
         assertTrue(driver.until(() -> sent("gameid" + first.id() + "Result0", 0), 17000));
@@ -377,12 +383,7 @@ public class LeagueWalletMessagesTest {
         blockShowsTheNextRequest(driver, league, () -> league._mymsgbox);
         AppDriver.app().getFileStreamPath("lst_log.res").delete(); // no automatic login next to the typed one
         AppDriver again = new AppDriver();
-        menu home = (menu) again.logIn("lw_mina", "pw5");
-        home._pnlmenu[3].getObject().performClick();
-        again.run(100);
-        home._lblbagmoneydetails.getObject().performClick();
-        bagmoneydetails wallet = again.untilOnTop(bagmoneydetails.class, 5000);
-        assertTrue(again.until(() -> !wallet._waitboxpnl.getVisible(), 5000));
+        bagmoneydetails wallet = openWallet(again);
         blockShowsTheNextRequest(again, wallet, () -> wallet._mymsgbox);
     }
 
