@@ -585,6 +585,8 @@ public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper 
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 String _w = "";
 String _h = "";
+int _left = 0;
+int _top = 0;
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _w = "";
 _h = "";
@@ -593,7 +595,9 @@ _h = BA.NumberToString(_bitmap.getHeight()*_scale);
 _new.InitializeMutable(_bitmap.getWidth(),_bitmap.getHeight());
 _cvs.Initialize2((android.graphics.Bitmap)(_new.getObject()));
 // scaled image centred on a canvas of the original size
-_destrect.Initialize((int) ((_bitmap.getWidth()-Double.parseDouble(_w))/(double)2),(int) ((_bitmap.getHeight()-Double.parseDouble(_h))/(double)2),(int) ((_bitmap.getWidth()-Double.parseDouble(_w))/(double)2)+(int) (Double.parseDouble(_w)),(int) ((_bitmap.getHeight()-Double.parseDouble(_h))/(double)2)+(int) (Double.parseDouble(_h)));
+_left = (int) ((_bitmap.getWidth()-Double.parseDouble(_w))/(double)2);
+_top = (int) ((_bitmap.getHeight()-Double.parseDouble(_h))/(double)2);
+_destrect.Initialize(_left,_top,_left+(int) (Double.parseDouble(_w)),_top+(int) (Double.parseDouble(_h)));
 _cvs.DrawBitmap((android.graphics.Bitmap)(_bitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_destrect.getObject()));
 return _new;
 }
